@@ -1,0 +1,7 @@
+package jc.cici.android.atom.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class HobbyBean {
+}

@@ -1,0 +1,7 @@
+package jc.cici.android.atom.ui.MyIntegral.adapter;
+
+/**
+ * An empty class with no members.
+ */
+public class IntegralRulesAdapter {
+}

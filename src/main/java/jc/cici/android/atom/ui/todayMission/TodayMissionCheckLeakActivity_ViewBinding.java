@@ -1,0 +1,89 @@
+package jc.cici.android.atom.ui.todayMission;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import jc.cici.android.R;
+import jc.cici.android.atom.utils.LoadMoreSwipeRefreshLayout;
+
+public class TodayMissionCheckLeakActivity_ViewBinding<T extends TodayMissionCheckLeakActivity> implements Unbinder {
+  protected T target;
+
+  private View backLayoutView;
+
+  @UiThread
+  public TodayMissionCheckLeakActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleTxt = Utils.findRequiredViewAsType(source, R.id.title_txt, "field 'titleTxt'", TextView.class);
+    target.calenderBtn = Utils.findRequiredViewAsType(source, R.id.calender_Btn, "field 'calenderBtn'", ImageView.class);
+    target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
+    target.cancelTxt = Utils.findRequiredViewAsType(source, R.id.cancel_txt, "field 'cancelTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "field 'backLayout' and method 'onViewClicked'");
+    target.backLayout = Utils.castView(view, R.id.back_layout, "field 'backLayout'", RelativeLayout.class);
+    backLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
+    target.qrTxt = Utils.findRequiredViewAsType(source, R.id.qr_txt, "field 'qrTxt'", TextView.class);
+    target.addBtn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'addBtn'", Button.class);
+    target.searchBtn = Utils.findRequiredViewAsType(source, R.id.search_Btn, "field 'searchBtn'", Button.class);
+    target.moreBtn = Utils.findRequiredViewAsType(source, R.id.moreBtn, "field 'moreBtn'", Button.class);
+    target.registerTxt = Utils.findRequiredViewAsType(source, R.id.register_txt, "field 'registerTxt'", TextView.class);
+    target.shareLayout = Utils.findRequiredViewAsType(source, R.id.share_layout, "field 'shareLayout'", RelativeLayout.class);
+    target.noteMoreBtn = Utils.findRequiredViewAsType(source, R.id.noteMore_Btn, "field 'noteMoreBtn'", Button.class);
+    target.titleContentLayout = Utils.findRequiredViewAsType(source, R.id.title_content_layout, "field 'titleContentLayout'", RelativeLayout.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", Toolbar.class);
+    target.elvTodayMission = Utils.findRequiredViewAsType(source, R.id.elv_today_mission, "field 'elvTodayMission'", ExpandableListView.class);
+    target.llTodayMissionShowNothing = Utils.findRequiredViewAsType(source, R.id.ll_today_mission_show_nothing, "field 'llTodayMissionShowNothing'", LinearLayout.class);
+    target.srlTodayMissionCheckLeakRefresh = Utils.findRequiredViewAsType(source, R.id.srl_today_mission_check_leak_refresh, "field 'srlTodayMissionCheckLeakRefresh'", LoadMoreSwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleTxt = null;
+    target.calenderBtn = null;
+    target.backImg = null;
+    target.cancelTxt = null;
+    target.backLayout = null;
+    target.rightText = null;
+    target.qrTxt = null;
+    target.addBtn = null;
+    target.searchBtn = null;
+    target.moreBtn = null;
+    target.registerTxt = null;
+    target.shareLayout = null;
+    target.noteMoreBtn = null;
+    target.titleContentLayout = null;
+    target.bar = null;
+    target.elvTodayMission = null;
+    target.llTodayMissionShowNothing = null;
+    target.srlTodayMissionCheckLeakRefresh = null;
+
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
+
+    this.target = null;
+  }
+}
