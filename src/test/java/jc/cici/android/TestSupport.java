@@ -1,0 +1,54 @@
+package jc.cici.android;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server before the app reads its address, and waits for the app's
+ * OkHttp replies by running the main looper until a condition holds.
+ */
+public final class TestSupport {
+
+    public static final String SERVER = StubServer.ensureStarted();
+
+    private TestSupport() {
+    }
+
+    /** Fresh server data and the given user signed in (0 = guest). */
+    public static void reset(int userId) {
+        StubServer.reset(SERVER);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("JCLogin", Context.MODE_PRIVATE).edit()
+                .putInt("S_ID", userId).putString("S_RealName", "张三")
+                .putString("S_Telephone", "13800000000").commit();
+    }
+
+    public static void waitFor(String what, BooleanSupplier condition) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; ; i++) {
+            looper.idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (i > 500) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

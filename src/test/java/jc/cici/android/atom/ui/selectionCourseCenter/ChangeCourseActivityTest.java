@@ -1,0 +1,48 @@
+package jc.cici.android.atom.ui.selectionCourseCenter;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import jc.cici.android.R;
+import jc.cici.android.TestSupport;
+import jc.cici.android.atom.ui.selectionCourseCenter.activity.ChangeCourseActivity;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeCourseActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset(1);
+    }
+
+    @Test
+    public void listsProjectsByFieldAndReturnsThePickedOne() {
+        ChangeCourseActivity activity = Robolectric.buildActivity(ChangeCourseActivity.class).setup().get();
+        RecyclerView fields = activity.findViewById(R.id.xrv_choose_project_list);
+        TestSupport.waitFor("project fields", () -> fields.getAdapter() != null && fields.getChildCount() > 1);
+
+        // row 0 is the list's refresh header; row 1 is the first field, "金融证书" with CFA first
+        View firstField = fields.getChildAt(1);
+        assertEquals("金融证书", ((TextView) firstField.findViewById(R.id.tv_chang_project_list_parent_name)).getText().toString());
+        RecyclerView projects = firstField.findViewById(R.id.xrv_chang_project_list_project_kind);
+        TestSupport.waitFor("projects of the field", () -> projects.getChildCount() > 1);
+        projects.getChildAt(1).findViewById(R.id.tv_chang_project_list_child_item_name).performClick();
+        TestSupport.waitFor("result", activity::isFinishing);
+
+        Intent result = Shadows.shadowOf(activity).getResultIntent();
+        assertEquals(501, Shadows.shadowOf(activity).getResultCode());
+        assertEquals("CFA", result.getStringExtra("ProjectName"));
+        assertEquals(40, result.getIntExtra("ProjectId", 0));
+    }
+}
