@@ -106,8 +106,9 @@ final class StoreApi {
         Req first = new Req(obj("PageIndex", 1, "PageSize", 4));
         List<JsonObject> coupons = new ArrayList<>();
         Db.User u = Db.user(r.user());
-        for (JsonObject g : goods(projects, ids(COUPON), "")) {
-            if (coupons.size() < 3) {
+        for (JsonObject g : goods(new ArrayList<>(), ids(COUPON), "")) {
+            // coupons of project 0 are for every project
+            if (coupons.size() < 3 && (i(g, "Goods_Project") == 0 || inProjects(i(g, "Goods_Project"), projects))) {
                 JsonObject c = pick(g, "Goods_PKID", "Goods_Project", "Goods_Name", "Goods_SalePrice", "Point_Price",
                         "CouponGroup_ID", "Goods_IsOnlyPoint");
                 JsonObject group = CouponApi.group(i(g, "CouponGroup_ID"), u);
@@ -135,7 +136,8 @@ final class StoreApi {
         int order = r.num("OrderType");
         String key = order == 2 ? "Product_MinSalePrice" : order == 3 ? "Product_BuyNum" : null;
         List<JsonObject> page = sortAndPage(list, key, r.num("Direction") == 0, r, 10);
-        return ok(obj("ProductCount", page.size(), "List", arr(map(page, StoreApi::productItem))));
+        // past the last page the list is null: the app wraps its "换一换" back to page 1 on that
+        return ok(obj("ProductCount", page.size(), "List", page.isEmpty() ? null : arr(map(page, StoreApi::productItem))));
     }
 
     static JsonObject courseRecommend(Req r) {
@@ -173,7 +175,7 @@ final class StoreApi {
         int order = r.num("OrderType");
         String key = order == 1 ? "Goods_StudyNum" : order == 2 ? "Goods_SalePrice" : null;
         List<JsonObject> page = sortAndPage(list, key, r.num("Direction") == 0, r, 10);
-        return ok(obj("Count", page.size(), "List", arr(map(page, StoreApi::goodsItem))));
+        return ok(obj("Count", page.size(), "List", page.isEmpty() ? null : arr(map(page, StoreApi::goodsItem))));
     }
 
     static JsonObject hotWords(Req r) {

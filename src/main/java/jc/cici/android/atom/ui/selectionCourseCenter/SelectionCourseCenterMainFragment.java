@@ -348,6 +348,8 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
                 // Builds every section from getMainIndexBean; it runs on each successful index
                 // load, including the reload after a coupon is received.
                 case SetDada:
+                    // the index shows page 1 of each list, so "换一换" goes on from there
+                    changeCourseIndex = changeBooksIndex = changeTestIndex = 1;
                     if (getMainIndexBean.getBody().getAdsList() != null) {
                         bannerData = getMainIndexBean.getBody().getAdsList();
                     }
@@ -490,10 +492,11 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
                         JSONObject jsonObject = new JSONObject(success);
                         String message = jsonObject.getString("Message");
                         if (jsonObject.getInt("Code") == 100 || message.contains("获取成功")) {
-                            // Marks the coupon as received, then reloads the whole index so the
-                            // welfare list shows its new state.
+                            // Marks the coupon as received, then reloads the whole index (on the
+                            // UI thread: it opens the loading dialog) so the welfare list shows its
+                            // new state.
                             updateCouponStatus = true;
-                            initData();
+                            handler.post(() -> initData());
                         }
                         // The server message is shown whether the receive worked or not, as long
                         // as it is not blank.
@@ -919,8 +922,8 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
                 break;
 
             case R.id.ll_selection_course_course_change:    //换一换，课程
-                // The page index starts at 0 and is increased before each request, so the first
-                // tap asks for page 1.
+                // The page index is increased before each request, so a tap asks for the page
+                // after the one shown.
                 changeCourseIndex += 1;
                 ChangeCourse();
                 break;
