@@ -14,14 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.belnefen.gfeduapp.MainActivity;
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
+import jc.cici.android.atom.ui.Coupon.activity.CouponProductActivity;
+import jc.cici.android.atom.ui.NewOrder.activity.OrderSettlementActivity;
 import jc.cici.android.atom.ui.selectionCourseCenter.activity.ChangeCourseActivity;
 import jc.cici.android.atom.utils.PreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +114,70 @@ public class SelectionCourseCenterMainFragmentTest {
         assertEquals(2, count(R.id.xrv_selection_course_course_list));
         assertEquals(View.GONE, activity.findViewById(R.id.img_selection_course_test_advertisement).getVisibility());
         assertTrue(count(R.id.xrv_selection_course_test_list) == 0);
+    }
+
+    private View couponRow(int row) {
+        return ((RecyclerView) activity.findViewById(R.id.xrv_selection_course_welfare_list)).getChildAt(row);
+    }
+
+    private String couponButton(int row) {
+        return rowText(activity, R.id.xrv_selection_course_welfare_list, row, R.id.btn_coupon);
+    }
+
+    private Intent started(Class<?> screen) {
+        TestSupport.waitFor(screen.getSimpleName(), () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void welfareCouponsAreClaimedExchangedAndDetailed() {
+        activity = launch();
+        // CFA: the free CFA coupon, the points coupon for every project, the free gift coupon
+        assertEquals("立即领取", couponButton(1));
+        assertEquals("立即兑换", couponButton(2));
+
+        couponRow(1).findViewById(R.id.btn_coupon).performClick();
+        TestSupport.waitFor("claimed", () -> "已领取".equals(couponButton(1)));
+
+        couponRow(2).findViewById(R.id.btn_coupon).performClick();
+        Intent exchange = started(OrderSettlementActivity.class);
+        assertTrue(Integer.parseInt(exchange.getStringExtra("cartIdStr")) > 0);
+        assertEquals(100, exchange.getIntExtra("isCoupon", 0));
+        assertEquals(100, exchange.getIntExtra("isaddress", 0));
+
+        couponRow(3).findViewById(R.id.ll_coupon_list_item).performClick();
+        TestSupport.waitFor("coupon detail", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("满500赠笔记本", ((TextView) detail.findViewById(R.id.text_coupon_detail_introduce)).getText().toString());
+        assertEquals("立即领取", ((TextView) detail.findViewById(R.id.btn_coupon_detail_buy)).getText().toString());
+        detail.findViewById(R.id.text_see).performClick();
+        assertEquals(4, started(CouponProductActivity.class).getIntExtra("CouponGroup_PKID", 0));
+    }
+
+    @Test
+    public void aPricedCouponIsBought() {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "JCNetSelectCourseProjectID", "41");
+        activity = launch();
+        assertEquals("立即购买", couponButton(2));
+        couponRow(2).findViewById(R.id.btn_coupon).performClick();
+        Intent buy = started(OrderSettlementActivity.class);
+        assertTrue(Integer.parseInt(buy.getStringExtra("cartIdStr")) > 0);
+        assertEquals(100, buy.getIntExtra("isCoupon", 0));
+        assertEquals(0, buy.getIntExtra("isaddress", 0));
+    }
+
+    @Test
+    public void aGuestIsToldToSignInAndNothingOpens() {
+        TestSupport.reset(0);
+        activity = launch();
+        couponRow(1).findViewById(R.id.btn_coupon).performClick();
+        TestSupport.waitFor("claim refused", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        couponRow(2).findViewById(R.id.btn_coupon).performClick();
+        TestSupport.waitFor("exchange refused", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("立即领取", couponButton(1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
