@@ -344,15 +344,17 @@ public class AllCourseActivity extends BaseActivity {
         list.add(new OkHttpParam("PageSize", "-30-"));
         list.add(new OkHttpParam("Keywords", ""));
         list.add(new OkHttpParam("ProjectIdArr", "-" + projectId + "-"));
-        list.add(new OkHttpParam("ClassType_TypeArr", "-" + ClassType_TypeArr + "-"));
+        // a text list such as "1,2,4" (as the home sends it): " " (全部课程) in dashes would make the
+        // body invalid JSON
+        list.add(new OkHttpParam("ClassType_TypeArr", ClassType_TypeArr));
         OkHttpUtil.okHttpPostJson(Const.GET_ALL_COURSE, "AllCourseActivity", list, new OkHttpRequestCall() {
             @Override
             public void onRequestSuccess(String success) {
                 LogUtils.i("OkHttp", "商城V2-获取所有课程成功：" + success);
                 if (success.contains("Code")) {
                     getAllCourseListBean = JsonUtil.toJavaBean(success, GetAllCourseListBean.class);
-                    String message = getAllCourseBean.getMessage();
-                    if (getAllCourseBean.getCode() == 100 || message.equals("获取成功")) {
+                    String message = getAllCourseListBean.getMessage();
+                    if (getAllCourseListBean.getCode() == 100 || message.equals("获取成功")) {
                         Message msg = new Message();
                         msg.what = SetAllCourseDada;
                         handler.sendMessage(msg);
