@@ -309,11 +309,19 @@ final class StoreApi {
         if (p == null) {
             return fail("课程不存在");
         }
-        List<JsonObject> types = new ArrayList<>();
-        for (JsonElement t : p.getAsJsonArray("ClassTypes")) {
-            types.add(t.getAsJsonObject().deepCopy());
+        JsonArray types = classTypes(p);
+        return ok(obj("ClassTypeCount", types.size(), "ClassTypeList", types));
+    }
+
+    /** A class's types as the choosers read them; the app asks for a study plan when the type is named "在线". */
+    static JsonArray classTypes(JsonObject cls) {
+        JsonArray types = new JsonArray();
+        for (JsonElement t : cls.getAsJsonArray("ClassTypes")) {
+            JsonObject type = t.getAsJsonObject().deepCopy();
+            type.addProperty("ClassType_TypeName", i(type, "ClassType_Type") == 1 ? "面授" : i(type, "ClassType_Type") == 4 ? "直播" : "在线");
+            types.add(type);
         }
-        return ok(obj("ClassTypeCount", types.size(), "ClassTypeList", arr(types)));
+        return types;
     }
 
     /** The classes of a package (all, or those of classidlist "id,id") with their class types. */
@@ -329,7 +337,7 @@ final class StoreApi {
             JsonObject c = product(classes.get(k).getAsInt(), false);
             if (chosen.isEmpty() || chosen.contains(i(c, "Product_PKID"))) {
                 list.add(obj("Link_PKID", linkId(p, k), "ClassInfo", pick(c, "Class_PKID=Product_PKID", "Class_Name=Product_Name"),
-                        "ClassTypeList", c.get("ClassTypes")));
+                        "ClassTypeList", classTypes(c)));
             }
         }
         return ok(obj("ProductList", arr(list)));
