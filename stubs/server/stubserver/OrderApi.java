@@ -370,7 +370,8 @@ final class OrderApi {
             out.add(obj("PaymentMoney", StoreApi.money(paid(o)), "Order", head, "ChildOrderList", arr(children),
                     "PaymentList", new JsonArray()));
         }
-        return ok(obj("OrderCount", out.size(), "List", arr(out)));
+        // The app reads a null List as "no more orders".
+        return ok(obj("OrderCount", out.size(), "List", out.isEmpty() ? JsonNull.INSTANCE : arr(out)));
     }
 
     static JsonObject orderDetail(Req r) {
@@ -541,7 +542,9 @@ final class OrderApi {
                         "Image", sm.has("ClassType_PKID") ? sm.get("Class_MobileImage") : sm.get("Goods_Image")));
             }
         }
-        JsonObject classType = null;
+        // Every line carries a ClassType (the order screens read it for goods rows too); empty unless a class.
+        JsonObject classType = obj("ClassType_PKID", 0, "ClassType_TypeName", "", "StudyPlace", "", "ExamDate", "",
+                "ExpireDate", "");
         if (module == CLASS) {
             classType = obj("ClassType_PKID", m.get("ClassType_PKID"), "ClassType_Type", m.get("ClassType_Type"),
                     "ClassType_TypeName", m.get("ClassType_TypeName"), "ClassType_StudyDay", m.get("ClassType_StudyDay"),

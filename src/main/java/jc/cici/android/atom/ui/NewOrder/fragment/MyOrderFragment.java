@@ -121,12 +121,9 @@ public class MyOrderFragment extends BaseFragment {
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh restarts from page 1 and empties the cached list, so the
-                // page-1 response rebuilds the adapter instead of appending to it.
+                // A pull-to-refresh restarts from page 1; the page-1 response rebuilds the adapter
+                // with its own list (the shown list is left alone until then).
                 PageIndex = 1;
-                if (listBeans != null) {
-                    listBeans.clear();
-                }
                 initData();
             }
 
@@ -227,19 +224,20 @@ public class MyOrderFragment extends BaseFragment {
                     recyclerView.setEmptyView(emptyView);
                     MyOrderBean myOrderBean = (MyOrderBean) msg.getData().getSerializable("myOrderBean");
                     // listBeans becomes the list object held by the adapter, so addAll in case 1
-                    // and clear() elsewhere directly change what the adapter shows.
+                    // directly changes what the adapter shows.
                     listBeans = myOrderBean.getBody().getList();
                     LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(layoutManager);
                     adapter = new MyOrderAdapter(activity, listBeans,handler2);
                     recyclerView.setAdapter(adapter);
+                    recyclerView.setLoadingMoreEnabled(true);
                     recyclerView.refreshComplete();
                     break;
                 case 1:
                     MyOrderBean myOrderBean2 = (MyOrderBean) msg.getData().getSerializable("myOrderBean");
                     // A null list on a later page means there are no more orders. Loading more
-                    // stays disabled until the view is recreated.
+                    // stays disabled until page 1 is loaded again.
                     if ((myOrderBean2.getBody().getList()) == null) {
                         ToastUtil.showShortToast(activity,"没有更多订单了");
                         recyclerView.setLoadingMoreEnabled(false);
@@ -346,11 +344,8 @@ public class MyOrderFragment extends BaseFragment {
                 LogUtils.i("OkHttp", "获取取消订单请求成功：" + success);
                 if (success.contains("Code")) {
                     // The reset happens here, before the message is sent, so that handler case 2
-                    // reloads from page 1 into an empty list.
+                    // reloads from page 1.
                     PageIndex = 1;//重新获取数据时以第一页开始
-                    if (listBeans != null) {
-                        listBeans.clear();//清空原有数据
-                    }
                     Message message = new Message();
                     message.what = 2;
                     handler.sendMessage(message);
@@ -374,9 +369,6 @@ public class MyOrderFragment extends BaseFragment {
             // 1. This is the same reset that pull-to-refresh performs.
             if ("com.allOrder.refresh".equals(intent.getAction())) {
                 PageIndex = 1;//重新获取数据时以第一页开始
-                if (listBeans != null) {
-                    listBeans.clear();//清空原有数据
-                }
                 initData();
             }
         }
