@@ -597,7 +597,8 @@ public class AllGoodsActivity extends BaseActivity implements View.OnClickListen
                 Intent intent = new Intent(this, MySearchActivity.class);
                 intent.putExtra("fromWhere", GOODS);
                 intent.putExtra("storeType", storeType);
-                intent.putExtra("ProjectId", projectId);
+                // the search screen reads the project as an int
+                intent.putExtra("ProjectId", Integer.parseInt(projectId));
                 startActivity(intent);
                 break;
         }
