@@ -167,7 +167,9 @@ final class StoreApi {
 
     /** Goods list and goods search: ProjectId, StoreType or storeTypeList, Search, OrderType, Direction. */
     static JsonObject storeList(Req r) {
-        List<Integer> types = r.num("StoreType") != 0 ? ids(r.num("StoreType")) : r.ids("storeTypeList");
+        // 521 is the app's code for books and e-books together
+        List<Integer> types = r.num("StoreType") == 521 ? ids(BOOK, EBOOK)
+                : r.num("StoreType") != 0 ? ids(r.num("StoreType")) : r.ids("storeTypeList");
         if (types.isEmpty()) {
             types = ids(BOOK, EBOOK, PAPER, OTHER);
         }

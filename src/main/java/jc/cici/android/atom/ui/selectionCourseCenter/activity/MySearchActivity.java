@@ -623,8 +623,10 @@ public class MySearchActivity extends BaseActivity {
                     // sort changes, always with the current keyWord.
                     saveHistory();
                     tvAllStoreReorderDefault.setText("全部课程");
-                    // The list is cleared and refilled with just this response's items.
-                    listBeanList.clear();
+                    // A new search (page 1) starts the list again; later pages are appended.
+                    if (page == 1) {
+                        listBeanList.clear();
+                    }
                     // A zero product count hides the sort bar, marks the search exhausted and
                     // turns off load-more for the list.
                     if (getAllCourseListBean.getBody().getProductCount() != 0) {
@@ -675,7 +677,9 @@ public class MySearchActivity extends BaseActivity {
                     // only when the response has items.
                     saveHistory();
                     tvAllStoreReorderDefault.setText("全部商品");
-                    goodsList.clear();
+                    if (page == 1) {
+                        goodsList.clear();
+                    }
                     if (getAllGoodsBean.getBody().getCount() != 0) {
                         imgMySearchEmptyView.setVisibility(View.GONE);
                         goodsList.addAll(getAllGoodsBean.getBody().getList());
