@@ -170,13 +170,13 @@ public class MyShoppingCartActivity extends BaseActivity {
                         // as they are and are not computed locally here.
                         cbMyShopCartSelectAll.setChecked(true);
                         boolean is = cbMyShopCartSelectAll.isChecked();
+                        // The selection starts afresh from this load, so removed ids never reach
+                        // settlement.
+                        selectMap.clear();
                         for (int i = 0; i < myShoppingCartBean.getBody().getList().size(); i++) {
                             myShoppingCartBean.getBody().getList().get(i).isSelectProject = is;
                             for (int j = 0; j < myShoppingCartBean.getBody().getList().get(i).getCartList().size(); j++) {
                                 myShoppingCartBean.getBody().getList().get(i).getCartList().get(j).isSelectGoods = is;
-                                // Entries in selectMap are put, never cleared, on reload. An id
-                                // that is no longer in the cart can stay mapped to an object from
-                                // an earlier load.
                                 selectMap.put(myShoppingCartBean.getBody().getList().get(i).getCartList().get(j).getCartId(), myShoppingCartBean.getBody().getList().get(i).getCartList().get(j));
                             }
                         }

@@ -1,0 +1,70 @@
+package jc.cici.android;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * For the cart, checkout and pay tests: fills the signed-in user's cart on the stand-in server
+ * (as the detail screens do) and finds a shown view by its text.
+ */
+public final class ShopSupport {
+
+    private ShopSupport() {
+    }
+
+    /** POSTs a request of user 1 to the stand-in server and returns its Body. */
+    public static JsonObject post(String path, String json) {
+        String body = "{\"userId\":1," + json + "}";
+        Request request = new Request.Builder().url(TestSupport.SERVER + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            if (reply.get("Code").getAsInt() != 100) {
+                throw new AssertionError(path + ": " + reply);
+            }
+            return reply.has("Body") && reply.get("Body").isJsonObject() ? reply.getAsJsonObject("Body") : null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Puts a cart line (state 1) or a buy-now line (state 2) of goods and returns its cart id. */
+    public static int addGoods(int goodsId, int state) {
+        return post("api/order/addgoodcart/v500", "\"goodsid\":" + goodsId + ",\"count\":1,\"state\":" + state)
+                .get("CartId").getAsInt();
+    }
+
+    public static int addClassType(int classId, int classTypeId) {
+        return post("api/order/addclasscart/v500", "\"ClassId\":" + classId + ",\"ClassTypeId\":" + classTypeId + ",\"BuyWay\":1")
+                .get("CartId").getAsInt();
+    }
+
+    /** The first shown view under root whose text is text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
