@@ -539,18 +539,11 @@ final class OrderApi {
                         "Product_Name", sm.has("ClassType_PKID") ? sm.get("ClassType_ShowName") : sm.get("Goods_Name"),
                         "Product_Count", sub.get("Count"), "Product_Money", sub.get("SalePrice"),
                         "Product_PayMoney", sub.get("SalePrice"), "Product_OriginalPrice", sub.get("Price"),
-                        "Image", sm.has("ClassType_PKID") ? sm.get("Class_MobileImage") : sm.get("Goods_Image")));
+                        "Image", sm.has("ClassType_PKID") ? sm.get("Class_MobileImage") : sm.get("Goods_Image"),
+                        "ClassType", classType(sm, sm.has("ClassType_PKID"))));
             }
         }
-        // Every line carries a ClassType (the order screens read it for goods rows too); empty unless a class.
-        JsonObject classType = obj("ClassType_PKID", 0, "ClassType_TypeName", "", "StudyPlace", "", "ExamDate", "",
-                "ExpireDate", "");
-        if (module == CLASS) {
-            classType = obj("ClassType_PKID", m.get("ClassType_PKID"), "ClassType_Type", m.get("ClassType_Type"),
-                    "ClassType_TypeName", m.get("ClassType_TypeName"), "ClassType_StudyDay", m.get("ClassType_StudyDay"),
-                    "ClassType_Mode", 0, "Name", m.get("ClassType_Name"), "StudyTime", 0, "StudyPlace", "",
-                    "ExamDate", "", "ExpireDate", m.get("ExpireDate"), "BeginDate", "", "EndDate", "");
-        }
+        JsonObject classType = classType(m, module == CLASS);
         int state = i(o, "Order_State");
         return obj("OrderProduct_PKID", c.get("CartId"), "OrderProduct_Code", s(o, "Order_Code") + "-" + i(c, "CartId"),
                 "Product_Module", module, "Product_ID", c.get("Id"), "Product_Name", name, "Product_Count", c.get("Count"),
@@ -558,8 +551,19 @@ final class OrderApi {
                 "Product_RealMoney", state == DONE ? item.get("SalePrice") : 0, "Product_OriginalPrice", item.get("Price"),
                 "Product_Project", item.get("ProjectId"), "OrderProduct_State", state, "Order_BuyType", c.get("BuyType"),
                 "Image", image, "OpearteDesc", stateName(state), "ClassType", classType, "Express", express,
-                "FirstProjectId", item.get("FirstProjectId"), "GiftList", new JsonArray(),
-                "PackageProductList", arr(contents));
+                "FirstProjectId", item.get("FirstProjectId"), "GiftList", JsonNull.INSTANCE,
+                "PackageProductList", module == PACKAGE ? arr(contents) : JsonNull.INSTANCE);
+    }
+
+    /** The ClassType of an order line; every line carries one (the order screens read it for goods too), empty unless a class. */
+    private static JsonObject classType(JsonObject m, boolean isClass) {
+        if (!isClass) {
+            return obj("ClassType_PKID", 0, "ClassType_TypeName", "", "StudyPlace", "", "ExamDate", "", "ExpireDate", "");
+        }
+        return obj("ClassType_PKID", m.get("ClassType_PKID"), "ClassType_Type", m.get("ClassType_Type"),
+                "ClassType_TypeName", m.get("ClassType_TypeName"), "ClassType_StudyDay", m.get("ClassType_StudyDay"),
+                "ClassType_Mode", 0, "Name", m.get("ClassType_Name"), "StudyTime", 0, "StudyPlace", "",
+                "ExamDate", "", "ExpireDate", m.get("ExpireDate"), "BeginDate", "", "EndDate", "");
     }
 
     // ---- pricing of cart lines

@@ -45,7 +45,12 @@ public class OrderHomeActivityTest {
 
     /** Buys goods for user 1 through the stand-in's own addresses (add to cart, create order); returns the order id. */
     public static int newUnpaidOrder(int goodsId) throws IOException {
-        int cartId = post("api/order/addgoodcart/v500", "{userId:1,goodsid:" + goodsId + ",count:1}")
+        return newUnpaidOrder("addgoodcart", "goodsid:" + goodsId + ",count:1");
+    }
+
+    /** The same for a cart line added by api/order/{cart}/v500 with these request fields. */
+    public static int newUnpaidOrder(String cart, String fields) throws IOException {
+        int cartId = post("api/order/" + cart + "/v500", "{userId:1," + fields + "}")
                 .getAsJsonObject("Body").get("CartId").getAsInt();
         return post("api/order/createorder/v500", "{userId:1,CartIds:'" + cartId + "',AddressId:11,Point:0}")
                 .getAsJsonObject("Body").get("OrderId").getAsInt();
@@ -64,8 +69,8 @@ public class OrderHomeActivityTest {
                 .getView().findViewById(R.id.recycler_view);
     }
 
-    /** Order row n (from 0), scrolled into view. */
-    static View row(RecyclerView list, int n) {
+    /** Row n (from 0) of an XRecyclerView, scrolled into view. */
+    public static View row(RecyclerView list, int n) {
         list.scrollToPosition(n + 1);
         TestSupport.waitFor("row " + n, () -> list.findViewHolderForAdapterPosition(n + 1) != null);
         return list.findViewHolderForAdapterPosition(n + 1).itemView;

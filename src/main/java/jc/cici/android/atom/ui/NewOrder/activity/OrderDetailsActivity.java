@@ -120,15 +120,6 @@ public class OrderDetailsActivity extends BaseActivity {
                                     }
                                 }
                             });
-                            // setOnClickListener replaces the ButterKnife binding on text_state_2,
-                            // so in state 0 a click cancels the order instead of reaching
-                            // onViewClicked, whose switch has no case for state 0 anyway.
-                            textState2.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    initDatacancel();
-                                }
-                            });
                             paymentHtml = "需付款：<font color='#FF0000'>" + "\u00a5" + orderDetailsBean.getBody().getOrder().getOrder_Money() + "</font>";
                             textPayment.setText(Html.fromHtml(paymentHtml));
                             // Real-pay amount is money minus arrearage: Order_Money 300 with
@@ -197,14 +188,6 @@ public class OrderDetailsActivity extends BaseActivity {
                             textState.setText("取消订单");
                             textState2.setText("查看物流");
                             textToPay.setVisibility(View.GONE);
-                            textState.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    if (BelnefenApplication.application.verifyClickTime()) {
-                                        initDatacancel();
-                                    }
-                                }
-                            });
                             paymentHtml = "需付款：<font color='#FF0000'>" + "\u00a5" + orderDetailsBean.getBody().getOrder().getOrder_Money() + "</font>";
                             textPayment.setText(Html.fromHtml(paymentHtml));
                             textAmountOfRealPay.setText((orderDetailsBean.getBody().getOrder().getOrder_Money() - orderDetailsBean.getBody().getOrder().getOrder_Arrearage()) + "元");
@@ -370,7 +353,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
     /**
-     * Second action label; its text and, in state 0, its click action are set by handleMessage.
+     * Second action label; its text is set by handleMessage, and onViewClicked acts on it by state.
      */
     @BindView(R.id.text_state_2)
     TextView textState2;
@@ -636,9 +619,12 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.text_state_2:
                 if (BelnefenApplication.application.verifyClickTime())
                     switch (state) {
-                        // States -1, 1 and 2 all fetch logistics; state is set by the last
-                        // UPDATA_UI, so before the first load finishes it is 0 and a click here
-                        // does nothing.
+                        // State 0 cancels the order; states -1, 1 and 2 fetch logistics. state is
+                        // set by the last UPDATA_UI.
+                        case 0:
+                            // 订单状态 0：取消订单
+                            initDatacancel();
+                            break;
                         case -1:
                             // 订单状态 -1: 已经取消订单
                             initdatalogistics();

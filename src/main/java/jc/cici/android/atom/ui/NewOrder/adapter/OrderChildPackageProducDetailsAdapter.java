@@ -51,9 +51,9 @@ public class OrderChildPackageProducDetailsAdapter extends RecyclerView.Adapter<
 
     @Override
     public void onBindViewHolder(OrderChildPackageProducDetailsAdapter.MyViewHolder holder, int position) {
-        // Values 1 and 5 take the product image; every other value is treated as a gift and hides
+        // Modules 1 and 5 take the product image; every other module is treated as a gift and hides
         // the class detail rows.
-        if (listBean.get(position).getProduct_Money() == 1 || listBean.get(position).getProduct_Money() == 5) {//特色或系列
+        if (listBean.get(position).getProduct_Module() == 1 || listBean.get(position).getProduct_Module() == 5) {//特色或系列
             holder.imageGoods.setVisibility(View.GONE);
             holder.imageProduct.setVisibility(View.VISIBLE);
             // With an empty image the view keeps whatever a recycled holder showed before, since
