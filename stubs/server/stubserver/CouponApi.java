@@ -74,13 +74,14 @@ final class CouponApi {
         return out;
     }
 
-    /** A coupon group by GroupId with the goods that hands it out (GoodsId is not trusted: callers send other ids). */
+    /** A coupon group by GroupId with the goods that hands it out: GoodsId (the market's row) or, when 0, the group's own. */
     static JsonObject couponDetail(Req r) {
         int id = r.num("GroupId");
-        if (Db.find("CouponGroups", "CouponGroup_PKID", id) == null) {
+        JsonObject goods = r.num("GoodsId") == 0 ? goodsOf(id) : Db.find("Goods", "Goods_PKID", r.num("GoodsId"));
+        if (Db.find("CouponGroups", "CouponGroup_PKID", id) == null
+                || (r.num("GoodsId") != 0 && (goods == null || i(goods, "CouponGroup_ID") != id))) {
             return fail("优惠券不存在");
         }
-        JsonObject goods = goodsOf(id);
         return ok(obj("Goods", goods == null ? null : StoreApi.goodsDetail(goods), "Coupon", group(id, Db.user(r.user()))));
     }
 
@@ -246,7 +247,9 @@ final class CouponApi {
             return fail("您已领取过该优惠券");
         }
         give(u, i(group, "CouponGroup_PKID"));
-        return ok(null);
+        JsonObject o = ok(null);
+        o.addProperty("Message", "领取成功");
+        return o;
     }
 
     /** A coupon group as the beans read it, with the user's claim state. */

@@ -208,9 +208,8 @@ public class CouponMarketAdapter extends RecyclerView.Adapter<CouponMarketAdapte
                     for (int i = 0; i < list.get(position).getCouponGroup().getProjectNames().size(); i++) {
                         str += list.get(position).getCouponGroup().getProjectNames().get(i) + " ";
                     }
-                    // String.replace returns a new string, so these calls do not change str.
-                    str.replace("[", "");
-                    str.replace("]", "");
+                    str = str.replace("[", "");
+                    str = str.replace("]", "");
                     holder.textRuleInfo.setText("适用项目:" + str);
                     break;
                 default:

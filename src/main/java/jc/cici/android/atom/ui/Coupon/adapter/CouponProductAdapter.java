@@ -65,9 +65,7 @@ public class CouponProductAdapter extends RecyclerAdapter<CouponProductBean.Body
         @SuppressLint("CheckResult")
         public void setData(CouponProductBean.BodyBean.ProductListBean object) {
             super.setData(object);
-            // This passes the dimension resource id itself as the width in pixels, not the
-            // resolved size.
-            imgAllBookImg.setMinimumWidth(R.dimen.px_280);
+            imgAllBookImg.setMinimumWidth(context.getResources().getDimensionPixelSize(R.dimen.px_280));
             // An empty or null image URL skips loading, so a recycled holder keeps its previous
             // image.
             if (object.getProduct_MobileImage() != null && !TextUtils.isEmpty(object.getProduct_MobileImage())) {

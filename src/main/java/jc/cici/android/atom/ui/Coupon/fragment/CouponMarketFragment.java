@@ -91,8 +91,8 @@ public class CouponMarketFragment extends BaseFragment {
             switch (msg.what) {
                 case 1:
                     if (userId != 0) {
-                        if (msg.getData().getInt("isfree") == 0) {
-                            //调用领取优惠券接口
+                        if (msg.getData().getInt("isfree") == 0 && msg.getData().getInt("IsOnlyPoint") == 0) {
+                            //调用领取优惠券接口（积分券售价也是0，走兑换）
                             ReceiveCoupon(msg.getData().getInt("Goodsid"), msg.getData().getInt("CouponGroup_ID"));
                         } else if (msg.getData().getInt("IsOnlyPoint") == 0) {
                             //调用直接购买接口
@@ -140,7 +140,7 @@ public class CouponMarketFragment extends BaseFragment {
                                 }
                                 IsFree = isfree;
                                 IsOnlyPoint = isOnlyPoint;
-                                initcoupondata(ProjectId, CouponGroup_PKID);
+                                initcoupondata(Goodsid, CouponGroup_PKID);
                             }
                         }
                     });
@@ -254,7 +254,7 @@ public class CouponMarketFragment extends BaseFragment {
         list.add(new OkHttpParam("timeStamp", param.getTimeStamp()));
         list.add(new OkHttpParam("client", param.getClient()));
         list.add(new OkHttpParam("oauth", ToolUtils.getMD5Str(param.getUserId() + param.getTimeStamp() + "YOUR_OAUTH_SALT")));
-        list.add(new OkHttpParam("GoodsId", "-" + GroupId + "-"));
+        list.add(new OkHttpParam("GoodsId", "-" + GoodsId + "-"));
         list.add(new OkHttpParam("GroupId", "-" + GroupId + "-"));
         OkHttpUtil.okHttpPostJson(
                 Const.GET_STORE_COUPOND_ETAIL

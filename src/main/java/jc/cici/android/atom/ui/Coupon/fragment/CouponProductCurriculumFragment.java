@@ -35,7 +35,7 @@ import jc.cici.android.R;
 import jc.cici.android.atom.ui.Coupon.adapter.CouponProductAdapter;
 import jc.cici.android.atom.ui.Coupon.bean.CouponProductBean;
 import jc.cici.android.atom.ui.Coupon.bean.CouponProductProjectBean;
-import jc.cici.android.atom.ui.Coupon.view.SlideFromTopPopup2;
+import jc.cici.android.atom.ui.Coupon.view.SlideFromTopPopup;
 import jc.cici.android.atom.utils.JsonUtil;
 import jc.cici.android.atom.utils.okHttp.OkHttpParam;
 import jc.cici.android.atom.utils.okHttp.OkHttpRequestCall;
@@ -74,7 +74,7 @@ public class CouponProductCurriculumFragment extends BaseFragment {
     Unbinder unbinder;
     private static final int GO = 1000;
     private static final long SPLASH_DELAY_MILLIS = 2000;
-    private SlideFromTopPopup2 mSlideFromTopPopup2;
+    private SlideFromTopPopup mSlideFromTopPopup2;
     private Activity context;
     private CouponProductAdapter adpter;
     private static Dialog mDialog;
@@ -401,9 +401,9 @@ public class CouponProductCurriculumFragment extends BaseFragment {
                     break;
                 case UPSCREEN2:
                     productProjectBean2 = (CouponProductProjectBean) msg.getData().getSerializable("productProjectBean2");
-                    // Each UPSCREEN2 message replaces the popup. The popup gets this handler so
-                    // that its filter choices come back as SCREENDATA and SCREENDATAPROJECT.
-                    mSlideFromTopPopup2 = new SlideFromTopPopup2(context, handler, productProjectBean1, productProjectBean2);
+                    // Each UPSCREEN2 message replaces the popup. The course filter gets this handler so
+                    // that its class-type and project choices come back as SCREENDATA and SCREENDATAPROJECT.
+                    mSlideFromTopPopup2 = new SlideFromTopPopup(context, handler, productProjectBean1);
                     mSlideFromTopPopup2.setOnDismissListener(onDismissListener);
                     break;
             }

@@ -123,10 +123,8 @@ public class MyCouponSlideFromBottomPopup extends BasePopupWindow implements Vie
                 for (int i=0;i<storeCouponDetailBean.getBody().getCoupon().getProjectNames().size();i++){
                 names+=storeCouponDetailBean.getBody().getCoupon().getProjectNames().get(i)+" ";
                 }
-                // The returned strings are discarded and Java strings are immutable, so these two
-                // lines leave names unchanged.
-                names.replace("[","");
-                names.replace("]","");
+                names = names.replace("[","");
+                names = names.replace("]","");
                 text_coupon_detail_introduce2.setText("适用项目:"+names);
                 break;
             default:
