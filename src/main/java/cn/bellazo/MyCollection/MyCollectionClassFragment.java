@@ -98,7 +98,9 @@ public class MyCollectionClassFragment extends BaseFragment {
                         //实现线性分割线
                         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.shape_btn_gray));
-                        slideXrvListView.addItemDecoration(itemDecoration);
+                        if (slideXrvListView.getItemDecorationCount() == 0) {// 重新加载时不再叠加分割线
+                            slideXrvListView.addItemDecoration(itemDecoration);
+                        }
 
                         // The adapter holds the bean's list itself, so each later load builds a
                         // new adapter rather than changing this one.

@@ -156,7 +156,9 @@ public class MyCollectionGoodsFragment extends BaseFragment {
                         XRecyclerViewUtil.xrvSetVertical(getContext(), slideXrvListView, true, false);
                         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
                         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.shape_btn_gray));
-                        slideXrvListView.addItemDecoration(itemDecoration);
+                        if (slideXrvListView.getItemDecorationCount() == 0) {// 重新加载时不再叠加分割线
+                            slideXrvListView.addItemDecoration(itemDecoration);
+                        }
 
                         // The adapter holds the list from the latest reply, so positions refer to
                         // that reply.

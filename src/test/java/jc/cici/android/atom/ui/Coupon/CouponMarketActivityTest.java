@@ -141,7 +141,7 @@ public class CouponMarketActivityTest {
     }
 
     /** Asks the stand-in server directly, as another screen would. */
-    static String post(String path, String json) {
+    public static String post(String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER + path).openConnection();
             c.setDoOutput(true);
