@@ -28,6 +28,7 @@ import jc.cici.android.R;
 import jc.cici.android.TestSupport;
 import jc.cici.android.atom.ui.LogisticsInformation.activity.MyLogisicsActivity;
 import jc.cici.android.atom.ui.NewOrder.activity.OrderDetailsActivity;
+import jc.cici.android.atom.ui.shopCart.PayDetailActivity;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -108,6 +109,14 @@ public class OrderHomeActivityTest {
         TestSupport.waitFor("page 1", () -> all.getAdapter() != null && all.getAdapter().getItemCount() == 12);
         all.scrollBy(0, 100000);
         TestSupport.waitFor("page 2", () -> all.getAdapter().getItemCount() == 13);
+        // coming back to the tab reloads it from page 1
+        ViewPager vp = activity.findViewById(R.id.vp);
+        activity.findViewById(R.id.paid_txt).performClick();
+        TestSupport.waitFor("tab 2", () -> vp.getCurrentItem() == 1);
+        activity.findViewById(R.id.allOrder_txt).performClick();
+        TestSupport.waitFor("page 1 on return", () -> vp.getCurrentItem() == 0 && all.getAdapter().getItemCount() == 12);
+        all.scrollBy(0, 100000);
+        TestSupport.waitFor("page 2 on return", () -> all.getAdapter().getItemCount() == 13);
         all.scrollBy(0, 100000);
         TestSupport.waitFor("the end", () -> "没有更多订单了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, all.getAdapter().getItemCount());
@@ -133,6 +142,10 @@ public class OrderHomeActivityTest {
         assertEquals("订单号：GF" + (20240000000L + unpaid), text(first, R.id.text_order_number));
         assertEquals("未支付", text(first, R.id.text_state));
         assertEquals("取消订单", text(first, R.id.button));
+        first.findViewById(R.id.button2).performClick();
+        Intent pay = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayDetailActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(unpaid, pay.getIntExtra("orderId", 0));
         assertEquals("已完成", text(row(all, 2), R.id.text_state));
 
         activity.findViewById(R.id.paid_txt).performClick();
@@ -141,6 +154,7 @@ public class OrderHomeActivityTest {
         assertEquals(2, done.getAdapter().getItemCount() - 2);
         assertEquals("订单号：GF20240000901", text(row(done, 1), R.id.text_order_number));
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         row(done, 1).findViewById(R.id.button).performClick();
         TestSupport.waitFor("parcel", () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent parcel = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -90,6 +90,7 @@ public class MyOrderFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
+        PageIndex = 1;//再次显示时从第一页重新加载
         initData();
 
     }
