@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import jc.cici.android.R;
@@ -44,15 +45,22 @@ public class CouponMarketActivityTest {
 
     @Test
     public void claimedFreeCouponMovesTheUnusedCountUpByOne() {
-        assertEquals("未使用 (0)", unusedTitle());
+        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        TabLayout tabs = mine.get().findViewById(R.id.tabLayout);
+        TestSupport.waitFor("coupon counts", () -> tabs.getTabCount() == 3);
+        assertEquals("未使用 (0)", tabs.getTabAt(0).getText().toString());
 
+        // my coupons → 领劵中心, claim the free CFA coupon (row 1 of "全部"), back
+        mine.get().findViewById(R.id.market_linear).performClick();
+        assertEquals(CouponMarketActivity.class.getName(), shadowOf(mine.get()).getNextStartedActivity().getComponent().getClassName());
+        mine.pause().stop();
         CouponMarketActivity market = open(0);
-        // the "全部" tab: row 1 is the free CFA coupon
         clickButton(market, 1);
         TestSupport.waitFor("claimed", () -> "已领取".equals(button(market, 1).getText().toString()));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        mine.restart().resume();
 
-        assertEquals("未使用 (1)", unusedTitle());
+        TestSupport.waitFor("new counts", () -> tabs.getTabCount() == 3 && "未使用 (1)".equals(tabs.getTabAt(0).getText().toString()));
     }
 
     @Test
@@ -85,6 +93,15 @@ public class CouponMarketActivityTest {
         assertEquals(100, settle.getIntExtra("isCoupon", 0));
         assertTrue(post("api/order/getbuycartlist/v500", "{\"userId\":1,\"CartIds\":\"" + settle.getStringExtra("cartIdStr") + "\"}")
                 .contains("全场200元无门槛券"));
+    }
+
+    @Test
+    public void exchangeWithoutEnoughPointsSaysSo() {
+        TestSupport.reset(2);
+        CouponMarketActivity market = open(0);
+        clickButton(market, 2);
+        TestSupport.waitFor("toast", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(market).getNextStartedActivity());
     }
 
     @Test
@@ -152,12 +169,5 @@ public class CouponMarketActivityTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String unusedTitle() {
-        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        TabLayout tabs = mine.findViewById(R.id.tabLayout);
-        TestSupport.waitFor("coupon counts", () -> tabs.getTabCount() == 3);
-        return tabs.getTabAt(0).getText().toString();
     }
 }
