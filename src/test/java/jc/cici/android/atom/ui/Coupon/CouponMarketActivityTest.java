@@ -1,6 +1,7 @@
 package jc.cici.android.atom.ui.Coupon;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -112,6 +113,8 @@ public class CouponMarketActivityTest {
         TestSupport.waitFor("toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         market.findViewById(R.id.right_text).performClick();
+        // lets ButterKnife take clicks again (it re-enables them in a posted runnable)
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(market).getNextStartedActivity());
     }
 
