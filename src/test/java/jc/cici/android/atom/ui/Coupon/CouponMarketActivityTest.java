@@ -1,6 +1,7 @@
 package jc.cici.android.atom.ui.Coupon;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import jc.cici.android.R;
@@ -44,15 +46,22 @@ public class CouponMarketActivityTest {
 
     @Test
     public void claimedFreeCouponMovesTheUnusedCountUpByOne() {
-        assertEquals("未使用 (0)", unusedTitle());
+        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        TabLayout tabs = mine.get().findViewById(R.id.tabLayout);
+        TestSupport.waitFor("coupon counts", () -> tabs.getTabCount() == 3);
+        assertEquals("未使用 (0)", tabs.getTabAt(0).getText().toString());
 
+        // my coupons → 领劵中心, claim the free CFA coupon (row 1 of "全部"), back
+        mine.get().findViewById(R.id.market_linear).performClick();
+        assertEquals(CouponMarketActivity.class.getName(), shadowOf(mine.get()).getNextStartedActivity().getComponent().getClassName());
+        mine.pause().stop();
         CouponMarketActivity market = open(0);
-        // the "全部" tab: row 1 is the free CFA coupon
         clickButton(market, 1);
         TestSupport.waitFor("claimed", () -> "已领取".equals(button(market, 1).getText().toString()));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        mine.restart().resume();
 
-        assertEquals("未使用 (1)", unusedTitle());
+        TestSupport.waitFor("new counts", () -> tabs.getTabCount() == 3 && "未使用 (1)".equals(tabs.getTabAt(0).getText().toString()));
     }
 
     @Test
@@ -88,6 +97,15 @@ public class CouponMarketActivityTest {
     }
 
     @Test
+    public void exchangeWithoutEnoughPointsSaysSo() {
+        TestSupport.reset(2);
+        CouponMarketActivity market = open(0);
+        clickButton(market, 2);
+        TestSupport.waitFor("toast", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(market).getNextStartedActivity());
+    }
+
+    @Test
     public void guestIsToldToLogIn() {
         TestSupport.reset(0);
         CouponMarketActivity market = open(0);
@@ -95,6 +113,8 @@ public class CouponMarketActivityTest {
         TestSupport.waitFor("toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         market.findViewById(R.id.right_text).performClick();
+        // lets ButterKnife take clicks again (it re-enables them in a posted runnable)
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(market).getNextStartedActivity());
     }
 
@@ -152,12 +172,5 @@ public class CouponMarketActivityTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String unusedTitle() {
-        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        TabLayout tabs = mine.findViewById(R.id.tabLayout);
-        TestSupport.waitFor("coupon counts", () -> tabs.getTabCount() == 3);
-        return tabs.getTabAt(0).getText().toString();
     }
 }
