@@ -6,9 +6,11 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -27,6 +29,15 @@ public final class TestSupport {
 
     /** Fresh server data and the given user signed in (0 = guest). */
     public static void reset(int userId) {
+        // ButterKnife blocks every click until a runnable posted by the last click runs; a test that
+        // ended right after a click leaves it blocked for the next one.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubServer.reset(SERVER);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("JCLogin", Context.MODE_PRIVATE).edit()
