@@ -44,9 +44,9 @@ public class CouponProductActivityTest {
 
     @Test
     public void coursesSortByPriceFilterByClassTypeAndOpenTheClass() {
-        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐");
+        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
         click(R.id.line_coupon_product_price);
-        waitForNames("CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA一级面授冲刺班");
+        waitForNames("CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA三级网络班", "CFA一级面授冲刺班");
 
         click(R.id.line_coupon_product_scree);
         popup().findViewById(R.id.text_popup_from_up_curriculum_type_face).performClick();
