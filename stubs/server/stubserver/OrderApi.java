@@ -309,8 +309,8 @@ final class OrderApi {
         for (JsonObject c : used) {
             CouponApi.mine(u, i(c, "CouponId")).addProperty("Status", 1);
         }
-        // Points first pay the points-only goods (priced 0 in money); only the rest comes off the money.
-        double money = Math.max(0, sale - couponMoney - (point - pointPrice(items)));
+        // Points pay the points-only goods (priced at their points) and then come off the rest.
+        double money = Math.max(0, sale - couponMoney - point);
         int id = Db.nextId();
         JsonObject order = obj("Order_PKID", id, "Order_Code", "GF" + (20240000000L + id), "Order_State", money > 0 ? UNPAID : DONE,
                 "Order_CreateTime", now(), "Address", address == null ? JsonNull.INSTANCE : address,
@@ -576,8 +576,10 @@ final class OrderApi {
         } else if (module == GOODS) {
             JsonObject g = Db.find("Goods", "Goods_PKID", i(c, "Id"));
             model = StoreApi.goodsDetail(g);
-            price = d(g, "Goods_Price") * count;
-            sale = d(g, "Goods_SalePrice") * count;
+            // goods sold for points only are priced at their points (the app counts a point as a yuan)
+            boolean onlyPoint = i(g, "Goods_IsOnlyPoint") == 1;
+            price = (onlyPoint ? i(g, "Point_Price") : d(g, "Goods_Price")) * count;
+            sale = (onlyPoint ? i(g, "Point_Price") : d(g, "Goods_SalePrice")) * count;
             project = i(g, "Goods_Project");
         } else {
             JsonObject p = StoreApi.product(i(c, "Id"), true);
@@ -608,7 +610,7 @@ final class OrderApi {
         model.add("CartId", c.get("CartId"));
         return obj("CartId", c.get("CartId"), "ProjectId", project, "FirstProjectId", project, "ProductModule", module,
                 "Price", price, "SalePrice", sale, "Count", count, "BuyType", c.get("BuyType"), "Model", model,
-                "CouponCount", 0, "Sort", 0, "GiftList", new JsonArray(), "CouponList", new JsonArray());
+                "CouponCount", 0, "Sort", 0, "GiftList", JsonNull.INSTANCE, "CouponList", JsonNull.INSTANCE);
     }
 
     private static JsonObject classModel(int typeId) {

@@ -24,7 +24,11 @@ public final class ShopSupport {
 
     /** POSTs a request of user 1 to the stand-in server and returns its Body. */
     public static JsonObject post(String path, String json) {
-        String body = "{\"userId\":1," + json + "}";
+        return post(1, path, json);
+    }
+
+    public static JsonObject post(int userId, String path, String json) {
+        String body = "{\"userId\":" + userId + "," + json + "}";
         Request request = new Request.Builder().url(TestSupport.SERVER + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

@@ -491,12 +491,14 @@ public class OrderSettlementActivity extends BaseActivity {
                     // below reads from it.
                     orderSettlementBean = (OrderSettlementBean) msg.getData().getSerializable("orderSettlementBean");
                     MaxPointValue = orderSettlementBean.getBody().getMaxUseScore();//积分抵扣金额
-                    textName.setText(orderSettlementBean.getBody().getAddress().getAddressName());
+                    // A user without an address gets a null Address.
+                    OrderSettlementBean.BodyBean.AddressBean address = orderSettlementBean.getBody().getAddress();
                     StringBuilder builder = null;
                     // Masks the mobile number when it is present. StringBuilder.replace needs at
                     // least 3 characters and clamps the end, so a 5-digit value becomes its first
                     // 3 digits plus the mask.
-                    if (!orderSettlementBean.getBody().getAddress().getAddressMobile().equals("")) {
+                    if (address != null && !address.getAddressMobile().equals("")) {
+                        textName.setText(address.getAddressName());
                         builder = new StringBuilder(orderSettlementBean.getBody().getAddress().getAddressMobile());
                         builder.replace(3, 7, mask);
                         System.err.println("========" + builder.toString());
@@ -517,12 +519,11 @@ public class OrderSettlementActivity extends BaseActivity {
 
                     if (builder != null) {
                         textPhone.setText(builder.toString());
+                        textAddress.setText(address.getAddressProvince() + address.getAddressCity() + address.getAddressDetail());
+                        addressPKID = address.getAddressPKID();
                     } else {
                         textAddress.setText("请选择收货地址");
                     }
-                    textAddress.setText(orderSettlementBean.getBody().getAddress().getAddressProvince()
-                            + orderSettlementBean.getBody().getAddress().getAddressCity() + orderSettlementBean.getBody().getAddress().getAddressDetail());
-                    addressPKID = orderSettlementBean.getBody().getAddress().getAddressPKID();
                     // Points-payment mode locks the box on and shows the total in points, e.g. a
                     // value of 30 followed by the points label.
                     if (isaddress == 100) {
@@ -671,7 +672,7 @@ public class OrderSettlementActivity extends BaseActivity {
                     return;
                 }
                 orderSettlementBean = JsonUtil.toJavaBean(success, OrderSettlementBean.class);
-                if (integralRulesBean.getCode() == 100) {
+                if (orderSettlementBean.getCode() == 100) {
                     // The parsed data goes through handler so views are updated on the main
                     // thread.
                     Message obtainHandlerMsg = new Message();
@@ -681,7 +682,8 @@ public class OrderSettlementActivity extends BaseActivity {
                     obtainHandlerMsg.setData(bundle);
                     handler.sendMessage(obtainHandlerMsg);
                 } else {
-                    showToastDialog(activity, integralRulesBean.getMessage(), false, true);
+                    dismissLoadingDialog();
+                    showToastDialog(activity, orderSettlementBean.getMessage(), false, true);
                 }
             }
 

@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -20,10 +23,12 @@ import java.time.Duration;
 import jc.cici.android.R;
 import jc.cici.android.ShopSupport;
 import jc.cici.android.TestSupport;
+import cn.belnefen.gfeduapp.MainActivity;
+import jc.cici.android.atom.ui.shopCart.AddressManagerAc;
+import jc.cici.android.atom.ui.shopCart.FinishPayActivity;
 import jc.cici.android.atom.ui.shopCart.PayDetailActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +74,7 @@ public class OrderSettlementActivityTest {
 
         activity.findViewById(R.id.text_to_pay).performClick();
         assertEquals("请阅读并勾选《示例学院协议》", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.check_agreement).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a second tap counts after a pause
-        activity.findViewById(R.id.text_to_pay).performClick();
+        pay(activity);
         TestSupport.waitFor("pay screen", activity::isFinishing);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayDetailActivity.class.getName(), pay.getComponent().getClassName());
@@ -80,5 +83,62 @@ public class OrderSettlementActivityTest {
                 .getAsJsonObject("Order");
         assertEquals(0, order.get("Order_State").getAsInt());
         assertEquals(5492.0, order.get("Order_Money").getAsDouble(), 0.001);
+    }
+
+    private static void pay(OrderSettlementActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // taps closer than a second count once
+        activity.findViewById(R.id.check_agreement).performClick();
+        activity.findViewById(R.id.text_to_pay).performClick();
+    }
+
+    @Test
+    public void aFreeOrderShowsTheSuccessDialogAndAPointsOrderItsResult() {
+        TestSupport.reset(1);
+        OrderSettlementActivity free = open("" + ShopSupport.addClassType(105, 1051), 0);
+        waitForTotal(free, "合计：¥0");
+        pay(free);
+        TestSupport.waitFor("success dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.goStudy_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.goStudy_btn).performClick();
+        Intent main = shadowOf(free).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+
+        // CFA一级真题精讲卷 is sold for 500 points only
+        OrderSettlementActivity points = open("" + ShopSupport.addGoods(305, 2), 100);
+        waitForTotal(points, "合计：500积分");
+        pay(points);
+        TestSupport.waitFor("result screen", points::isFinishing);
+        assertEquals(FinishPayActivity.class.getName(), shadowOf(points).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1500, ShopSupport.post("api/point/getpointrule/v500", "\"x\":0").get("UserPoint").getAsInt());
+    }
+
+    @Test
+    public void asksForAnAddressAndShowsARefusedSummary() {
+        TestSupport.reset(2);   // a user without addresses
+        OrderSettlementActivity activity = open("" + ShopSupport.post(2, "api/order/addgoodcart/v500",
+                "\"goodsid\":301,\"count\":1,\"state\":1").get("CartId").getAsInt(), 0);
+        waitForTotal(activity, "合计：¥880.0");
+        assertEquals("请选择收货地址", ((TextView) activity.findViewById(R.id.text_address)).getText().toString());
+        activity.findViewById(R.id.text_to_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.addAddress_Btn).performClick();
+        ShadowActivity.IntentForResult manager = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddressManagerAc.class.getName(), manager.intent.getComponent().getClassName());
+        assertEquals("ensureOrder", manager.intent.getStringExtra("from"));
+        assertEquals(1, manager.requestCode);
+        int added = ShopSupport.post(2, "api/order/addaddress/v500", "\"AddressName\":\"李四\",\"AddressMobile\":\"13900001111\","
+                + "\"AddressProvince\":\"广东省\",\"AddressCity\":\"广州市\",\"AddressDetail\":\"天河路1号\"").get("AddressPKID").getAsInt();
+        shadowOf(activity).receiveResult(manager.intent, 2, new Intent().putExtra("addressPKID", added).putExtra("addressName", "李四")
+                .putExtra("addressProvince", "广东省").putExtra("addressCity", "广州市").putExtra("addressDetail", "天河路1号")
+                .putExtra("phone", "13900001111"));
+        assertEquals("详细地址：广东省广州市天河路1号", ((TextView) activity.findViewById(R.id.text_address)).getText().toString());
+        assertEquals("139****1111", ((TextView) activity.findViewById(R.id.text_phone)).getText().toString());
+        pay(activity);
+        TestSupport.waitFor("pay screen", activity::isFinishing);
+        assertEquals(PayDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        OrderSettlementActivity unknown = open("999", 0);
+        TestSupport.waitFor("refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("购物车中没有要结算的商品", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
