@@ -32,6 +32,7 @@ final class OrderApi {
         routes.put("api/order/updatecartcount/v500", OrderApi::updateCartCount);
         routes.put("api/order/getbuycartlist/v500", OrderApi::settlement);
         routes.put("api/order/createorder/v500", OrderApi::createOrder);
+        routes.put("api/order/addbill/v500", OrderApi::addBill);
         routes.put("api/order/getorderlist/v500", OrderApi::orderList);
         routes.put("api/order/getorderdetail/v500", OrderApi::orderDetail);
         routes.put("api/order/cancelorder/v500", OrderApi::cancelOrder);
@@ -770,6 +771,29 @@ final class OrderApi {
             }
         }
         return u.addresses.isEmpty() ? JsonNull.INSTANCE : u.addresses.get(0);
+    }
+
+    // ---- invoices
+
+    /** An invoice request for a paid order, one per order: InvoiceType 1 personal (title, item), 2 company (title, tax number). */
+    static JsonObject addBill(Req r) {
+        JsonObject o = order(r);
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        if (i(o, "Order_State") != DONE) {
+            return fail("订单支付完成后才能申请发票");
+        }
+        if (o.has("Invoice")) {
+            return fail("该订单已申请过发票");
+        }
+        int type = r.num("InvoiceType");
+        if (r.str("InvoiceTitle").isEmpty() || (type == 2 && r.str("InvoiceNumber").isEmpty())) {
+            return fail("请填写完整的发票信息");
+        }
+        o.add("Invoice", obj("InvoiceType", type, "InvoiceKind", r.num("InvoiceKind", 1), "InvoiceTitle", r.str("InvoiceTitle"),
+                "InvoiceItem", r.str("InvoiceItem"), "InvoiceNumber", r.str("InvoiceNumber")));
+        return ok(null);
     }
 
     // ---- points

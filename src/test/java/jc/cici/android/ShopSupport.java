@@ -1,5 +1,6 @@
 package jc.cici.android;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,11 +8,16 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For the cart, checkout and pay tests: fills the signed-in user's cart on the stand-in server
@@ -51,6 +57,19 @@ public final class ShopSupport {
     public static int addClassType(int classId, int classTypeId) {
         return post("api/order/addclasscart/v500", "\"ClassId\":" + classId + ",\"ClassTypeId\":" + classTypeId + ",\"BuyWay\":1")
                 .get("CartId").getAsInt();
+    }
+
+    /** Waits for a message box (BaseActivity.showToastDialog; the loading box has none) and returns its message. */
+    public static String dialogMessage() {
+        TestSupport.waitFor("message box", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !TextUtils.isEmpty(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Waits for the toast (BaseActivity.showToast posts it) and returns its text. */
+    public static String toast() {
+        TestSupport.waitFor("toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The first shown view under root whose text is text, or null. */

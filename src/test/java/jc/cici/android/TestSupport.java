@@ -32,6 +32,15 @@ public final class TestSupport {
         context.getSharedPreferences("JCLogin", Context.MODE_PRIVATE).edit()
                 .putInt("S_ID", userId).putString("S_RealName", "张三")
                 .putString("S_Telephone", "13800000000").commit();
+        // ButterKnife takes one click per frame: a test that ends right after a bound click leaves
+        // that static gate shut (its re-opening post dies with the test's looper), so open it.
+        try {
+            java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {

@@ -14,9 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -73,7 +71,7 @@ public class OrderSettlementActivityTest {
         waitForTotal(activity, "合计：¥5492.0");
 
         activity.findViewById(R.id.text_to_pay).performClick();
-        assertEquals("请阅读并勾选《示例学院协议》", ShadowToast.getTextOfLatestToast());
+        assertEquals("请阅读并勾选《示例学院协议》", ShopSupport.toast());
         pay(activity);
         TestSupport.waitFor("pay screen", activity::isFinishing);
         Intent pay = shadowOf(activity).getNextStartedActivity();
@@ -138,7 +136,6 @@ public class OrderSettlementActivityTest {
         assertEquals(PayDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         OrderSettlementActivity unknown = open("999", 0);
-        TestSupport.waitFor("refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("购物车中没有要结算的商品", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("购物车中没有要结算的商品", ShopSupport.dialogMessage());
     }
 }

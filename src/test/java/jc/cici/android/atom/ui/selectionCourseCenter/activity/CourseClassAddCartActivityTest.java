@@ -11,10 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import jc.cici.android.R;
+import jc.cici.android.ShopSupport;
 import jc.cici.android.TestSupport;
 import jc.cici.android.atom.ui.NewOrder.activity.OrderSettlementActivity;
 
@@ -95,7 +95,6 @@ public class CourseClassAddCartActivityTest {
         CourseClassAddCartActivity twice = open("add_cart");
         chooseRush(twice);
         twice.findViewById(R.id.addcartBtn).performClick();
-        TestSupport.waitFor("refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("该班型已在购物车中", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("该班型已在购物车中", ShopSupport.dialogMessage());
     }
 }
