@@ -32,6 +32,7 @@ final class OrderApi {
         routes.put("api/order/updatecartcount/v500", OrderApi::updateCartCount);
         routes.put("api/order/getbuycartlist/v500", OrderApi::settlement);
         routes.put("api/order/createorder/v500", OrderApi::createOrder);
+        routes.put("api/order/addbill/v500", OrderApi::addBill);
         routes.put("api/order/getorderlist/v500", OrderApi::orderList);
         routes.put("api/order/getorderdetail/v500", OrderApi::orderDetail);
         routes.put("api/order/cancelorder/v500", OrderApi::cancelOrder);
@@ -309,8 +310,8 @@ final class OrderApi {
         for (JsonObject c : used) {
             CouponApi.mine(u, i(c, "CouponId")).addProperty("Status", 1);
         }
-        // Points first pay the points-only goods (priced 0 in money); only the rest comes off the money.
-        double money = Math.max(0, sale - couponMoney - (point - pointPrice(items)));
+        // Points pay the points-only goods (priced at their points) and then come off the rest.
+        double money = Math.max(0, sale - couponMoney - point);
         int id = Db.nextId();
         JsonObject order = obj("Order_PKID", id, "Order_Code", "GF" + (20240000000L + id), "Order_State", money > 0 ? UNPAID : DONE,
                 "Order_CreateTime", now(), "Address", address == null ? JsonNull.INSTANCE : address,
@@ -583,8 +584,10 @@ final class OrderApi {
         } else if (module == GOODS) {
             JsonObject g = Db.find("Goods", "Goods_PKID", i(c, "Id"));
             model = StoreApi.goodsDetail(g);
-            price = d(g, "Goods_Price") * count;
-            sale = d(g, "Goods_SalePrice") * count;
+            // goods sold for points only are priced at their points (the app counts a point as a yuan)
+            boolean onlyPoint = i(g, "Goods_IsOnlyPoint") == 1;
+            price = (onlyPoint ? i(g, "Point_Price") : d(g, "Goods_Price")) * count;
+            sale = (onlyPoint ? i(g, "Point_Price") : d(g, "Goods_SalePrice")) * count;
             project = i(g, "Goods_Project");
         } else {
             JsonObject p = StoreApi.product(i(c, "Id"), true);
@@ -615,7 +618,7 @@ final class OrderApi {
         model.add("CartId", c.get("CartId"));
         return obj("CartId", c.get("CartId"), "ProjectId", project, "FirstProjectId", project, "ProductModule", module,
                 "Price", price, "SalePrice", sale, "Count", count, "BuyType", c.get("BuyType"), "Model", model,
-                "CouponCount", 0, "Sort", 0, "GiftList", new JsonArray(), "CouponList", new JsonArray());
+                "CouponCount", 0, "Sort", 0, "GiftList", JsonNull.INSTANCE, "CouponList", JsonNull.INSTANCE);
     }
 
     private static JsonObject classModel(int typeId) {
@@ -775,6 +778,29 @@ final class OrderApi {
             }
         }
         return u.addresses.isEmpty() ? JsonNull.INSTANCE : u.addresses.get(0);
+    }
+
+    // ---- invoices
+
+    /** An invoice request for a paid order, one per order: InvoiceType 1 personal (title, item), 2 company (title, tax number). */
+    static JsonObject addBill(Req r) {
+        JsonObject o = order(r);
+        if (o == null) {
+            return fail("订单不存在");
+        }
+        if (i(o, "Order_State") != DONE) {
+            return fail("订单支付完成后才能申请发票");
+        }
+        if (o.has("Invoice")) {
+            return fail("该订单已申请过发票");
+        }
+        int type = r.num("InvoiceType");
+        if (r.str("InvoiceTitle").isEmpty() || (type == 2 && r.str("InvoiceNumber").isEmpty())) {
+            return fail("请填写完整的发票信息");
+        }
+        o.add("Invoice", obj("InvoiceType", type, "InvoiceKind", r.num("InvoiceKind", 1), "InvoiceTitle", r.str("InvoiceTitle"),
+                "InvoiceItem", r.str("InvoiceItem"), "InvoiceNumber", r.str("InvoiceNumber")));
+        return ok(null);
     }
 
     // ---- points
