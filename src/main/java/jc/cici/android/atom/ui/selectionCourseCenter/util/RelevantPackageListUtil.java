@@ -27,6 +27,7 @@ import java.util.List;
 
 import jc.cici.android.R;
 import jc.cici.android.atom.ui.selectionCourseCenter.activity.DetailCourseClassActivity;
+import jc.cici.android.atom.ui.selectionCourseCenter.activity.DetailCoursePackageActivity;
 import jc.cici.android.atom.ui.selectionCourseCenter.bean.StoreDetailBean;
 import jc.cici.android.atom.utils.GlideUtil;
 import jc.cici.android.atom.utils.ToolUtils;
@@ -89,7 +90,7 @@ public class RelevantPackageListUtil {
 
     /**
      * Binds each related package to a row with an image, name, intro, tags, sale price and
-     * struck-through original price. Tapping a row opens the course detail page.
+     * struck-through original price. Tapping a row opens the package or class detail page.
      */
     public static class RelevantPackageListAdapter extends RecyclerView.Adapter<RelevantPackageListAdapter.RelevantPackageViewHolder> {
         private Context context;
@@ -135,9 +136,10 @@ public class RelevantPackageListUtil {
                 holder.llSelectionCourseBooksTestItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                    /*前往课程详情*/
+                    /*前往课程详情：套餐（Type 5）或班级*/
                         Intent it = new Intent();
-                        it.setClass(context, DetailCourseClassActivity.class);
+                        it.setClass(context, relevantPackageBean.getType() == 5
+                                ? DetailCoursePackageActivity.class : DetailCourseClassActivity.class);
                         // The detail page reads the package id from the "GoodId" extra.
                         it.putExtra("GoodId", relevantPackageBean.getProduct_PKID());
                         context.startActivity(it);
