@@ -336,9 +336,9 @@ public class DetailCourseClassActivity extends BaseActivity {
 
 
                     int evaluation = courseClassDetailBean.getBody().getClassDetail().getClass_EvaluateStar();
-                    // The star count is capped at 5. A rating of 7 shows 5 stars, and the real
-                    // value is not shown elsewhere.
-                    rbCourseClassDetailEvaluation.setNumStars(evaluation > 5 ? 5 : evaluation);//总体评价
+                    // The rating is capped at 5. A rating of 7 shows 5 stars, and the real value is
+                    // not shown elsewhere.
+                    rbCourseClassDetailEvaluation.setRating(evaluation > 5 ? 5 : evaluation);//总体评价
                     int learningNum = courseClassDetailBean.getBody().getClassDetail().getClass_StudyNum();
                     tvCourseClassDetailLearnNum.setText("学习人数：" + learningNum);
 
@@ -623,7 +623,7 @@ public class DetailCourseClassActivity extends BaseActivity {
             String price = minPr + " - " + maxPr;
             String title = courseClassDetailBean.getBody().getClassDetail().getClass_Name();
             //如果最低销售价和最高销售价都等于0，弹出弹窗，不跳转
-            if ("0".equals(MinSalePrice) && "0".equals(MaxSalePrice)) {
+            if (Double.parseDouble(MinSalePrice) == 0 && Double.parseDouble(MaxSalePrice) == 0) {
                 ZeroBuyDialog dialog = new ZeroBuyDialog(this);
                 dialog.show();
                 return;

@@ -362,9 +362,8 @@ public class DetailCoursePackageActivity extends BaseActivity {
                         CourseFeatureAdapter courseFeatureAdapter = new CourseFeatureAdapter(context, featureList);
                         xrvCoursePackageDetailFeature.setAdapter(courseFeatureAdapter);
                         int packageEvaluateStar = coursePackageDetailBean.getBody().getPackage().getPackage_EvaluateStar();
-                        // This sets how many stars are drawn, not the rating. The value is capped
-                        // at 5, so 7 draws 5 stars.
-                        rbCourseDetailEvaluation.setNumStars(packageEvaluateStar > 5 ? 5 : packageEvaluateStar);
+                        // The rating is capped at 5, so 7 shows 5 stars.
+                        rbCourseDetailEvaluation.setRating(packageEvaluateStar > 5 ? 5 : packageEvaluateStar);
                         int packageLearningNum = coursePackageDetailBean.getBody().getPackage().getPackage_StudyNum();
                         tvCourseDetailLearnNum.setText("学习人数：" + packageLearningNum);
 
