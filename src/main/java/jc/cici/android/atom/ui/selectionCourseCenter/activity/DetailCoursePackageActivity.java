@@ -703,17 +703,16 @@ public class DetailCoursePackageActivity extends BaseActivity {
                 holder.cbClassName.setClickable(false);
                 holder.cbClassName.setEnabled(false);
             }
-            // Every bind re-checks the box and ignores productMap. A row unchecked earlier and
-            // rebound, for example after expanding or collapsing, shows as checked while still
-            // absent from the map.
-            holder.cbClassName.setChecked(true);
+            // The box shows whether the class is in productMap, so a row unchecked earlier stays
+            // unchecked when rebound, for example after expanding or collapsing.
+            holder.cbClassName.setChecked(productMap.containsKey(position));
             // The short name is used when present and the full name otherwise.
             if (classListBean.getClass_ShortName().equals("")) {
                 holder.cbClassName.setText("" + classListBean.getClass_Name());
             } else {
                 holder.cbClassName.setText("" + classListBean.getClass_ShortName());
             }
-            holder.cbClassName.setTextColor(Color.WHITE);
+            holder.cbClassName.setTextColor(holder.cbClassName.isChecked() ? Color.WHITE : Color.parseColor("#7F8FA4"));
             holder.cbClassName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
