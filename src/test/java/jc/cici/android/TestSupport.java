@@ -3,9 +3,12 @@ package jc.cici.android;
 import android.content.Context;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +31,15 @@ public final class TestSupport {
     /** Fresh server data and the given user signed in (0 = guest). */
     public static void reset(int userId) {
         StubServer.reset(SERVER);
+        // ButterKnife ignores clicks until the main looper has run after the last one (a static
+        // flag); a test that ended right after a click would leave every later test's clicks dead
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("JCLogin", Context.MODE_PRIVATE).edit()
                 .putInt("S_ID", userId).putString("S_RealName", "张三")
