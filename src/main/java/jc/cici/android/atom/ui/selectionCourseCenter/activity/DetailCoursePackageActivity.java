@@ -362,9 +362,8 @@ public class DetailCoursePackageActivity extends BaseActivity {
                         CourseFeatureAdapter courseFeatureAdapter = new CourseFeatureAdapter(context, featureList);
                         xrvCoursePackageDetailFeature.setAdapter(courseFeatureAdapter);
                         int packageEvaluateStar = coursePackageDetailBean.getBody().getPackage().getPackage_EvaluateStar();
-                        // This sets how many stars are drawn, not the rating. The value is capped
-                        // at 5, so 7 draws 5 stars.
-                        rbCourseDetailEvaluation.setNumStars(packageEvaluateStar > 5 ? 5 : packageEvaluateStar);
+                        // The rating is capped at 5, so 7 shows 5 stars.
+                        rbCourseDetailEvaluation.setRating(packageEvaluateStar > 5 ? 5 : packageEvaluateStar);
                         int packageLearningNum = coursePackageDetailBean.getBody().getPackage().getPackage_StudyNum();
                         tvCourseDetailLearnNum.setText("学习人数：" + packageLearningNum);
 
@@ -704,17 +703,16 @@ public class DetailCoursePackageActivity extends BaseActivity {
                 holder.cbClassName.setClickable(false);
                 holder.cbClassName.setEnabled(false);
             }
-            // Every bind re-checks the box and ignores productMap. A row unchecked earlier and
-            // rebound, for example after expanding or collapsing, shows as checked while still
-            // absent from the map.
-            holder.cbClassName.setChecked(true);
+            // The box shows whether the class is in productMap, so a row unchecked earlier stays
+            // unchecked when rebound, for example after expanding or collapsing.
+            holder.cbClassName.setChecked(productMap.containsKey(position));
             // The short name is used when present and the full name otherwise.
             if (classListBean.getClass_ShortName().equals("")) {
                 holder.cbClassName.setText("" + classListBean.getClass_Name());
             } else {
                 holder.cbClassName.setText("" + classListBean.getClass_ShortName());
             }
-            holder.cbClassName.setTextColor(Color.WHITE);
+            holder.cbClassName.setTextColor(holder.cbClassName.isChecked() ? Color.WHITE : Color.parseColor("#7F8FA4"));
             holder.cbClassName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
