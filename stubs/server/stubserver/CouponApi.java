@@ -287,6 +287,15 @@ final class CouponApi {
                 || group.getAsJsonArray("ProjectIds").contains(new com.google.gson.JsonPrimitive(StoreApi.topProject(project)));
     }
 
+    /** True when the group may be used on the cart line (Module, Id); UsageRange 2 = only on the products in ProductIds. */
+    static boolean appliesTo(JsonObject group, JsonObject line) {
+        if (i(group, "CouponActivity_UsageRange") != 2) {
+            return appliesTo(group, i(OrderApi.cartItem(line), "ProjectId"));
+        }
+        int product = i(line, "Module") == OrderApi.CLASS ? i(OrderApi.classOf(i(line, "Id")), "Product_PKID") : i(line, "Id");
+        return group.getAsJsonArray("ProductIds").contains(new com.google.gson.JsonPrimitive(product));
+    }
+
     /** The goods that hands out the group's coupons, or null. */
     static JsonObject goodsOf(int groupId) {
         for (JsonObject g : Db.list("Goods")) {
@@ -339,11 +348,20 @@ final class CouponApi {
 
     /** The user's unused coupons for settlement: general ones, or those of the project. */
     static List<JsonObject> usable(Db.User u, int project, boolean general) {
+        return usable(u, project, null, g -> (i(g, "CouponActivity_UsageRange") == 0) == general && (general || appliesTo(g, project)));
+    }
+
+    /** The user's unused coupons made for the product of one settlement line (UsageRange 2). */
+    static List<JsonObject> usable(Db.User u, JsonObject line) {
+        return usable(u, i(OrderApi.cartItem(line), "ProjectId"), line,
+                g -> i(g, "CouponActivity_UsageRange") == 2 && appliesTo(g, line));
+    }
+
+    private static List<JsonObject> usable(Db.User u, int project, JsonObject line, java.util.function.Predicate<JsonObject> fits) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : u.coupons) {
             JsonObject g = Db.find("CouponGroups", "CouponGroup_PKID", i(c, "CouponGroup_PKID"));
-            boolean isGeneral = i(g, "CouponActivity_UsageRange") == 0;
-            if (state(c) == UNUSED && isGeneral == general && (general || appliesTo(g, project))) {
+            if (state(c) == UNUSED && fits.test(g)) {
                 JsonObject o = pick(g, "CouponGroup_ID=CouponGroup_PKID", "CouponGroup_Type", "CouponGroup_ValueText",
                         "CouponGroup_Value", "CouponGroup_LimitValue", "CouponGroup_Title", "CouponGroup_SpecialKey",
                         "CouponActivity_UsageRange");
@@ -354,7 +372,7 @@ final class CouponApi {
                 o.add("ZengClassList", null);
                 o.add("ZengGoodsList", null);
                 o.addProperty("CouponActivity_ID", i(g, "CouponGroup_PKID"));
-                o.addProperty("CartId", 0);
+                o.addProperty("CartId", line == null ? 0 : i(line, "CartId"));
                 o.addProperty("ProjectId", project);
                 out.add(o);
             }

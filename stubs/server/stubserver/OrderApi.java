@@ -202,6 +202,9 @@ final class OrderApi {
         boolean needAddr = false;
         for (JsonObject c : lines) {
             JsonObject item = cartItem(c);
+            List<JsonObject> mine = settle ? CouponApi.usable(u, c) : new ArrayList<>();
+            item.addProperty("CouponCount", mine.size());
+            item.add("CouponList", mine.isEmpty() ? JsonNull.INSTANCE : arr(mine));
             byProject.computeIfAbsent(i(item, "ProjectId"), k -> new ArrayList<>()).add(item);
             maxPoints += points(c);
             needAddr |= needsAddress(c);
@@ -278,13 +281,11 @@ final class OrderApi {
     /** Makes and keeps an order: prices the lines, spends points and coupons; unpaid unless nothing is owed. */
     static JsonObject buildOrder(Db.User u, List<JsonObject> items, JsonObject address, int point, List<Integer> couponIds) {
         double price = 0, sale = 0;
-        Map<Integer, Double> projectSale = new LinkedHashMap<>();
         for (JsonObject c : items) {
             JsonObject item = cartItem(c);
             c.add("Snapshot", item);
             price += d(item, "Price");
             sale += d(item, "SalePrice");
-            projectSale.merge(i(item, "ProjectId"), d(item, "SalePrice"), Double::sum);
         }
         List<JsonObject> used = new ArrayList<>();
         double couponMoney = 0;
@@ -295,8 +296,8 @@ final class OrderApi {
             }
             JsonObject g = Db.find("CouponGroups", "CouponGroup_PKID", i(coupon, "CouponGroup_PKID"));
             double base = 0;
-            for (Map.Entry<Integer, Double> e : projectSale.entrySet()) {
-                base += CouponApi.appliesTo(g, e.getKey()) ? e.getValue() : 0;
+            for (JsonObject c : items) {
+                base += CouponApi.appliesTo(g, c) ? d(c.getAsJsonObject("Snapshot"), "SalePrice") : 0;
             }
             if (base <= 0 || base < i(g, "CouponGroup_LimitValue")) {
                 return obj("Error", "未达到优惠券使用条件");

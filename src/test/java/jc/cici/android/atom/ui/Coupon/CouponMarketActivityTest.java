@@ -49,7 +49,7 @@ public class CouponMarketActivityTest {
         ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class).setup();
         TabLayout tabs = mine.get().findViewById(R.id.tabLayout);
         TestSupport.waitFor("coupon counts", () -> tabs.getTabCount() == 3);
-        assertEquals("未使用 (0)", tabs.getTabAt(0).getText().toString());
+        assertEquals("未使用 (1)", tabs.getTabAt(0).getText().toString());
 
         // my coupons → 领劵中心, claim the free CFA coupon (row 1 of "全部"), back
         mine.get().findViewById(R.id.market_linear).performClick();
@@ -61,7 +61,7 @@ public class CouponMarketActivityTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         mine.restart().resume();
 
-        TestSupport.waitFor("new counts", () -> tabs.getTabCount() == 3 && "未使用 (1)".equals(tabs.getTabAt(0).getText().toString()));
+        TestSupport.waitFor("new counts", () -> tabs.getTabCount() == 3 && "未使用 (2)".equals(tabs.getTabAt(0).getText().toString()));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class MyCouponActivityTest {
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         TabLayout tabs = mine.findViewById(R.id.tabLayout);
         TestSupport.waitFor("coupon counts", () -> tabs.getTabCount() == 3);
-        assertEquals("未使用 (1) 已使用 (0) 已过期 (1)", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText()
+        assertEquals("未使用 (2) 已使用 (0) 已过期 (1)", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText()
                 + " " + tabs.getTabAt(2).getText());
 
         RecyclerView list = unusedList(mine);

@@ -327,14 +327,14 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
                 case 2:
                     CouponIDs=new ArrayList<>();
                     CouponIDs=msg.getData().getIntegerArrayList("CouponIds");
-                    // superiors_position is the cart index reported by the child adapter. It is
-                    // used directly as an index into each project's cart list.
-                    subscripted2=msg.getData().getInt("superiors_position");
+                    // superiors_position is the project (i) of the changed cart row, subscripted
+                    // the row's index (subscripted2) in that project's cart list.
+                    int i=msg.getData().getInt("superiors_position");
+                    subscripted2=msg.getData().getInt("subscripted");
                     // The item discount is summed from zero over every selected item coupon in
                     // every project, not only the changed one.
                     Discount_Amount4=0;
-                    for (int i = 0; i < OrderSettlementActivity.orderSettlementBean.getBody().getList().size(); i++) {
-                        // Every coupon at this cart index is deselected first and then reselected
+                        // Every coupon of the changed row is deselected first and then reselected
                         // only if its ID is in the message. An empty message therefore clears them
                         // all.
                         for (int j = 0; j < OrderSettlementActivity.orderSettlementBean.getBody().getList().get(i).getCartList().get(subscripted2).getCouponList().size(); j++) {
@@ -379,11 +379,10 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
                                 }
                             }
                         }
-                    }
                     // Any item-level choice drops the project discount to zero. Its selections are
                     // then cleared in the payload bind because subscripted2 is no longer -100.
                     Discount_Amount2=0;
-                    notifyItemChanged(subscripted2+1, 1);
+                    notifyItemChanged(i+1, 1);
                     break;
                 default:
                     break;

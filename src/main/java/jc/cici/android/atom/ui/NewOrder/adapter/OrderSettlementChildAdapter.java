@@ -122,11 +122,13 @@ public class OrderSettlementChildAdapter extends RecyclerView.Adapter<OrderSettl
             } else {
                 holder.text_total_discount.setText("选取您的优惠券");
             }
-            // The parent adapter's handler gets message 2 with the row index and the chosen IDs,
-            // so it can update its own totals. It is sent even when the selection is empty.
+            // The parent adapter's handler gets message 2 with the project index, the row index and
+            // the chosen IDs, so it can update its own totals. It is sent even when the selection
+            // is empty.
             Message message = new Message();
             Bundle bundle = new Bundle();
-            bundle.putInt("superiors_position", subscripted);
+            bundle.putInt("superiors_position", superiors_position);
+            bundle.putInt("subscripted", subscripted);
             bundle.putIntegerArrayList("CouponIds", CouponIDs);
             message.setData(bundle);
             message.what = 2;

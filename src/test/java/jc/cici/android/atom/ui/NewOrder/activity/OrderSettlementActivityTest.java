@@ -2,6 +2,7 @@ package jc.cici.android.atom.ui.NewOrder.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,6 +82,39 @@ public class OrderSettlementActivityTest {
                 .getAsJsonObject("Order");
         assertEquals(0, order.get("Order_State").getAsInt());
         assertEquals(5492.0, order.get("Order_Money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void anItemCouponOnTheSecondProjectComesOffItsLineOnce() {
+        TestSupport.reset(1);
+        OrderSettlementActivity activity = open(ShopSupport.addClassType(101, 1011) + "," + ShopSupport.addClassType(104, 1041), 0);
+        waitForTotal(activity, "合计：¥8600.0");
+
+        // the FRM class's own coupon (seed group 6): 满3000减300
+        View list = activity.findViewById(R.id.xRecyclerView);
+        ((RecyclerView) list).scrollToPosition(2);
+        TestSupport.waitFor("FRM row", () -> ShopSupport.withText(list, "网络班") != null);
+        View line = ShopSupport.withText(list, "网络班");
+        while (line.findViewById(R.id.const_total_discount) == null) {
+            line = (View) line.getParent();
+        }
+        line.findViewById(R.id.const_total_discount).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.waitFor("coupons", () -> popup.findViewById(R.id.conslayout) != null);
+        popup.findViewById(R.id.conslayout).performClick();
+        popup.findViewById(R.id.text_confirm).performClick();
+        waitForTotal(activity, "合计：¥8300.0");
+        View frm = ShopSupport.withText(list, "FRM");
+        while (frm.findViewById(R.id.text_price) == null) {
+            frm = (View) frm.getParent();
+        }
+        assertEquals("共1件商品 小计： ¥3500.0", ((TextView) frm.findViewById(R.id.text_price)).getText().toString());
+
+        pay(activity);
+        TestSupport.waitFor("pay screen", activity::isFinishing);
+        JsonObject order = ShopSupport.post("api/order/getorderdetail/v500", "\"OrderId\":"
+                + shadowOf(activity).getNextStartedActivity().getIntExtra("orderId", 0)).getAsJsonObject("Order");
+        assertEquals(8300.0, order.get("Order_Money").getAsDouble(), 0.001);
     }
 
     private static void pay(OrderSettlementActivity activity) {

@@ -79,7 +79,7 @@ public class MyShoppingCartActivityTest {
         TestSupport.waitFor("coupons", () -> ShopSupport.withText(coupons.getWindow().getDecorView(), "立即领取") != null);
         ShopSupport.withText(coupons.getWindow().getDecorView(), "立即领取").performClick();
         TestSupport.waitFor("claimed", () -> !coupons.isShowing());
-        assertEquals(1, ShopSupport.post("api/coupon/getmycouponcount/v500", "\"x\":0").get("NoUseCount").getAsInt());
+        assertEquals(2, ShopSupport.post("api/coupon/getmycouponcount/v500", "\"x\":0").get("NoUseCount").getAsInt());
     }
 
     @Test
