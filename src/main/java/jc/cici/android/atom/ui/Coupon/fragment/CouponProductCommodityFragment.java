@@ -126,14 +126,13 @@ public class CouponProductCommodityFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The list request and both project requests start as soon as the view is created;
-        // lazyLoad does nothing.
+        // The list request and the first project request start as soon as the view is created
+        // (the second project request follows the first, see UPSCREEN); lazyLoad does nothing.
         View view = inflater.inflate(R.layout.fragment_coupon_product_commodity, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
         initData();
         initDataCouponproductproject();
-        initDataCouponproductproject2();
         return view;
     }
 

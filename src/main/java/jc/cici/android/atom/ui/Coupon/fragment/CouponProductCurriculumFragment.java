@@ -145,14 +145,14 @@ public class CouponProductCurriculumFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Binding has to happen before initView and initData, because both use the bound views.
-        // The list request and the two project requests start at once and finish in any order.
+        // The list request and the first project request start at once; the second project
+        // request follows the first (UPSCREEN).
         View view = inflater.inflate(R.layout.fragment_coupon_product_commodity, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
         initData();
 
         initDataCouponproductproject();
-        initDataCouponproductproject2();
         return view;
     }
 
@@ -379,10 +379,8 @@ public class CouponProductCurriculumFragment extends BaseFragment {
                     break;
                 case UPSCREEN:
                     productProjectBean1 = (CouponProductProjectBean) msg.getData().getSerializable("productProjectBean1");
-                    // The popup needs both project lists, so the second request is sent again here
-                    // once the first has arrived. initDataCouponproductproject2 is also started
-                    // from onCreateView, so UPSCREEN2 can arrive twice, or before
-                    // productProjectBean1 is set.
+                    // The popup needs both project lists, so the second request is sent here once
+                    // the first has arrived.
                     initDataCouponproductproject2();
                     break;
                 case SCREENDATA:
