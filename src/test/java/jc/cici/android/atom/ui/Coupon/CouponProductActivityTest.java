@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -48,8 +49,7 @@ public class CouponProductActivityTest {
         click(R.id.line_coupon_product_price);
         waitForNames("CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA三级网络班", "CFA一级面授冲刺班");
 
-        click(R.id.line_coupon_product_scree);
-        popup().findViewById(R.id.text_popup_from_up_curriculum_type_face).performClick();
+        filter().findViewById(R.id.text_popup_from_up_curriculum_type_face).performClick();
         waitForNames("CFA一级面授冲刺班");
 
         rows().findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -63,8 +63,7 @@ public class CouponProductActivityTest {
         activity.findViewById(R.id.text_coupon_product_commodity).performClick();
         waitForNames("CFA一级中文教材（全套）", "FRM一级讲义", "CFA一级电子讲义", "CFA一级全真模拟卷", "金程定制笔记本", "ACCA F1 电子书");
 
-        click(R.id.line_coupon_product_scree);
-        popup().findViewById(R.id.text_popup_from_up_commodity_type_ebook).performClick();
+        filter().findViewById(R.id.text_popup_from_up_commodity_type_ebook).performClick();
         waitForNames("CFA一级电子讲义", "ACCA F1 电子书");
         RecyclerView projects = popup().findViewById(R.id.xRecyclerView);
         TestSupport.waitFor("projects", () -> projects.getChildCount() == 3);
@@ -82,6 +81,22 @@ public class CouponProductActivityTest {
         // the screen drops taps closer together than its click interval
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
+    }
+
+    /** Taps the filter until its popup shows: the popup is built once both project lists are in. */
+    private View filter() {
+        TestSupport.waitFor("filter popup", () -> {
+            if (!showing()) {
+                click(R.id.line_coupon_product_scree);
+            }
+            return showing();
+        });
+        return popup();
+    }
+
+    private boolean showing() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing();
     }
 
     private View popup() {

@@ -42,7 +42,11 @@ public class AllCourseActivityTest {
     }
 
     private String first() {
-        return ((TextView) list.getChildAt(1).findViewById(R.id.tv_all_course_name)).getText().toString();
+        return name(1);
+    }
+
+    private String name(int child) {
+        return ((TextView) list.getChildAt(child).findViewById(R.id.tv_all_course_name)).getText().toString();
     }
 
     /** Course rows shown (the list also holds a refresh header and a load-more footer). */
@@ -71,7 +75,8 @@ public class AllCourseActivityTest {
         awaitFirst("CFA一级通关套餐", 5);
 
         activity.findViewById(R.id.ll_all_course_reorder_price).performClick();
-        awaitFirst("CFA一级通关套餐", 5);       // cheapest first: 4500
+        // cheapest first: 4500, 4800, 5800 (the default order has the same first row)
+        TestSupport.waitFor("cheapest first", () -> rows() == 5 && "CFA二级直播班".equals(name(3)));
         activity.findViewById(R.id.ll_all_course_reorder_price).performClick();
         awaitFirst("CFA一级面授冲刺班", 5);     // dearest first: 8800
         activity.findViewById(R.id.ll_all_course_reorder_popularity).performClick();
