@@ -65,6 +65,8 @@ public class MyCollectionActivityTest {
         collectOn(DetailAllGoodsActivity.class, 303, R.id.tv_common_buy_cart_bottom_collection);
 
         MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        // no class is collected: the class tab answers first with its empty view
+        TestSupport.waitFor("class tab", () -> activity.findViewById(R.id.ll_my_collection_empty_view).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.tv_my_collection_goods).performClick();
         TestSupport.waitFor("goods tab", () -> titles(activity.findViewById(R.id.slide_xrv_list_view))
