@@ -82,9 +82,26 @@ public class Const {
     // 学习空间、题库、笔记、直播
     public static final String GET_MY_EBOOK = URL + "api/study/getmyebook/v500";
     public static final String GET_MY_PAPER = URL + "api/study/getmypaper/v500";
+    public static final String GET_STUDY_HOME = URL + "api/study/getstudyhome/v500";
     public static final String GET_PROJECT_KIND = URL + "api/tiku/getprojectkind/v500";
     public static final String GET_EXAM_CLASS = URL + "api/tiku/getexamclass/v500";
     public static final String GET_COURSE_WARE = URL + "api/notes/getcourseware/v500";
     public static final String GET_LIVE_REQUEST = URL + "api/live/getliverequest/v500";
     public static final String GET_VOD_REQUEST = URL + "api/live/getvodrequest/v500";
+    public static final String GET_NOTE_DETAIL = URL + "api/notes/getnotedetail/v500";
+    public static final String NOTE_PRAISE = URL + "api/notes/notepraise/v500";
+    public static final String SET_NOTE_PUBLIC = URL + "api/notes/setnotepublic/v500";
+    public static final String DEL_NOTE = URL + "api/notes/delnote/v500";
+    public static final String ADD_NOTE = URL + "api/notes/addnote/v500";
+    public static final String ADD_QUES = URL + "api/classques/addques/v500";
+    public static final String GET_QUES_DETAIL = URL + "api/classques/getquesdetail/v500";
+    public static final String GET_PAPER_QUESTIONS = URL + "api/tiku/getpaperquestions/v500";
+    public static final String SUBMIT_PAPER = URL + "api/tiku/submitpaper/v500";
+    public static final String COLLECT_QUESTION = URL + "api/tiku/collectquestion/v500";
+    public static final String GET_STUDY_DETAIL = URL + "api/study/getstudydetail/v500";
+    public static final String FINISH_PERSON_INFO_H5 = URL + "h5/study/finishpersoninfo/v500";
+    public static final String GET_LIVE_LIST = URL + "api/live/getlivelist/v500";
+    public static final String GET_LIVE_CLASS_DETAIL = URL + "api/live/getliveclassdetail/v500";
+    public static final String KNOWLEDGE_DOMINOES_DETAILS = URL + "api/task/knowledgedominoesdetails/v500";
+    public static final String GET_PAPER_RESULT = URL + "api/tiku/getpaperresult/v500";
 }

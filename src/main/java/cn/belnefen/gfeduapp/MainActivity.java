@@ -10,6 +10,7 @@ import cn.belnefen.home_pager.BaseFragment;
 import cn.belnefen.home_pager.ITabClickListener;
 import jc.cici.android.R;
 import jc.cici.android.atom.ui.selectionCourseCenter.SelectionCourseCenterMainFragment;
+import jc.cici.android.atom.ui.study.fragment.StudyHomeFragment;
 
 /**
  * 首页：底部标签栏，每个标签显示一个首页 Fragment。
@@ -33,9 +34,10 @@ public class MainActivity extends jc.cici.android.atom.base.BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         tabs.add(new FragmentTab(new SelectionCourseCenterMainFragment()));
+        tabs.add(new FragmentTab(new StudyHomeFragment()));
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.main_tab);
-        String[] titles = {"选课中心"};
+        String[] titles = {"选课中心", "学习"};
         for (int i = 0; i < tabs.size(); i++) {
             tabLayout.addTab(tabLayout.newTab().setText(titles[i]).setTag(tabs.get(i)), false);
         }

@@ -50,6 +50,7 @@ public class NewDownloadDataActivity extends BaseActivity {
     private int SprintId;//冲刺
     private static final int UPDATE_UI = 0;
     public static int BasicIdcount = 0;
+    public static java.util.List<jc.cici.android.atom.ui.todayMission.bean.DownloadDataBean.BodyBean.DownloadBean> dataList2, dataList3;
     @BindView(R.id.back_img)
     ImageView backImg;
 

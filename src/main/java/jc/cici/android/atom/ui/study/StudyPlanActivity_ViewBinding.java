@@ -199,9 +199,9 @@ public class StudyPlanActivity_ViewBinding<T extends StudyPlanActivity> implemen
             }
         });
         // The views from here on are bound without listeners. unbind() only nulls their fields.
-        target.imgEndTimeArrow = Utils.findRequiredViewAsType(source, R.id.img_end_time_arrow, "field 'imgEndTimeArrow'", ImageView.class);
+        target.img_end_time_arrow = Utils.findRequiredViewAsType(source, R.id.img_end_time_arrow, "field 'img_end_time_arrow'", ImageView.class);
         target.tvBannerText = Utils.findRequiredViewAsType(source, R.id.tv_banner_text, "field 'tvBannerText'", TextView.class);
-        target.llStudyplanRemind = Utils.findRequiredViewAsType(source, R.id.ll_studyplan_remind, "field 'llStudyplanRemind'", LinearLayout.class);
+        target.ll_studyplan_remind = Utils.findRequiredViewAsType(source, R.id.ll_studyplan_remind, "field 'll_studyplan_remind'", LinearLayout.class);
         target.text_intro = Utils.findRequiredViewAsType(source, R.id.text_intro, "field 'text_intro'", TextView.class);
     }
 
@@ -241,9 +241,9 @@ public class StudyPlanActivity_ViewBinding<T extends StudyPlanActivity> implemen
         target.tv_studyplan_sunday = null;
         target.ck_studyplan_remind = null;
         target.btn_studyplan_submit = null;
-        target.imgEndTimeArrow = null;
+        target.img_end_time_arrow = null;
         target.tvBannerText = null;
-        target.llStudyplanRemind = null;
+        target.ll_studyplan_remind = null;
         target.text_intro = null;
 
         // Each listener is removed from the View reference saved in the constructor, because the
