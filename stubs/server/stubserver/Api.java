@@ -39,6 +39,8 @@ final class Api {
                 return new Req(new JsonObject());
             }
             try {
+                // OkHttpUtil turns an empty dash-wrapped value ("--") into nothing: {"restDay":,...}.
+                body = body.replaceAll(":\\s*(?=[,}])", ":null");
                 JsonReader reader = new JsonReader(new StringReader(body));
                 reader.setLenient(true);
                 JsonElement e = new JsonParser().parse(reader);

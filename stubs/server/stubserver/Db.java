@@ -34,6 +34,13 @@ final class Db {
         final List<JsonObject> pointRecords = new ArrayList<>();
         final List<JsonObject> addresses = new ArrayList<>();
         int points;
+        /** Study side (StudyApi, loaded from the seed on first use): plans by class type id, task child
+         *  states by TCKID, and marks: "Q" questionnaire answers, "E<TCKID>" self-evaluation answers,
+         *  "P<paper id>" paper status, "A<paper id>" assessment result, "Info" profile complete. */
+        final Map<Integer, JsonObject> plans = new HashMap<>();
+        final Map<Integer, JsonObject> childTasks = new HashMap<>();
+        final Map<String, JsonElement> marks = new HashMap<>();
+        boolean studyLoaded;
 
         User(int id) {
             this.id = id;

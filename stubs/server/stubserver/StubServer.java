@@ -28,6 +28,7 @@ public class StubServer {
 
     static {
         StoreApi.register(ROUTES);
+        StudyApi.register(ROUTES);
         OrderApi.register(ROUTES);
         CouponApi.register(ROUTES);
         UserApi.register(ROUTES);
