@@ -506,8 +506,8 @@ final class StudyApi {
         JsonObject g = Db.find("Goods", "Goods_PKID", i(link, "Link_GoodsID"));
         JsonObject o = g.deepCopy();
         o.addProperty("Goods_Image", StoreApi.image(g));
-        o.addProperty("Goods_PriceRegion", "￥" + d(g, "Goods_Price"));
-        o.addProperty("Goods_SalePriceRegion", "￥" + d(g, "Goods_SalePrice"));
+        o.addProperty("Goods_PriceRegion", StoreApi.region(d(g, "Goods_Price"), d(g, "Goods_Price")));
+        o.addProperty("Goods_SalePriceRegion", StoreApi.region(d(g, "Goods_SalePrice"), d(g, "Goods_SalePrice")));
         o.addProperty("ContentLink", "stub://h5/goods/" + i(g, "Goods_PKID"));
         o.addProperty("ShareLink", "stub://h5/goods/" + i(g, "Goods_PKID"));
         o.addProperty("HasCollection", UserApi.collected(u, UserApi.GOODS, i(g, "Goods_PKID")) ? 1 : 0);
@@ -1080,7 +1080,7 @@ final class StudyApi {
             countAll += count;
             if (r.num("SubjectId") == 0 || r.num("SubjectId") == sid) {
                 subjects.add(obj("SubjectId", sid, "SubjectName", s(subject, "CoursewareData_Name"),
-                        "ProjectRatio", String.format("%.2f", classTasks == 0 ? 0 : (double) count / classTasks),
+                        "ProjectRatio", String.format(java.util.Locale.ROOT, "%.2f", classTasks == 0 ? 0 : (double) count / classTasks),
                         "FinishRatio", count == 0 ? 0 : done * 100 / count, "ZhangCount", knowledge.size(),
                         "KnowledgeCount", points, "TotalQuesCount", quesCount, "KnowlegeList", arr(knowledge)));
             }
