@@ -7,6 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -34,6 +39,7 @@ final class StudyApi {
     static void register(Map<String, Route> routes) {
         routes.put("api/study/getstudyhome/v500", StudyApi::studyHome);
         routes.put("api/study/getstudydetail/v500", StudyApi::studyDetail);
+        routes.put("api/study/savepersoninfo/v500", StudyApi::savePersonInfo);
         routes.put("api/study/getmyebook/v500", StudyApi::myEbook);
         routes.put("api/study/getmypaper/v500", StudyApi::myPaper);
         routes.put("api/task/getchildclasstypelist/v500", StudyApi::stageList);
@@ -64,6 +70,8 @@ final class StudyApi {
         routes.put("api/notes/getcourseware/v500", StudyApi::courseware);
         routes.put("api/live/getliverequest/v500", StudyApi::liveRequest);
         routes.put("api/live/getvodrequest/v500", StudyApi::vodRequest);
+        routes.put("api/live/getlivelist/v500", StudyApi::liveList);
+        routes.put("api/live/getliveclassdetail/v500", StudyApi::liveClassDetail);
     }
 
     // ---- what other addresses report (a test handed in, a paper begun or done, an assessment done)
@@ -476,6 +484,71 @@ final class StudyApi {
                 "UserInfoIsComplete", u.marks.containsKey("Info") ? 1 : 0, "AppraiseScheduleID", 0,
                 "ClassCount", classes.size(), "EBookCount", books.size(), "TpaperCount", papers.size(),
                 "ClassList", arr(classes), "EBookList", arr(books), "TpaperList", arr(papers)));
+    }
+
+    /** {RealName, Telephone, Education}: the profile the person-info page saves; study home then counts it complete. */
+    static JsonObject savePersonInfo(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        if (!r.has("RealName") || !r.str("Telephone").matches("1\\d{10}")) {
+            return fail(r.has("RealName") ? "请填写正确的手机号" : "请填写姓名");
+        }
+        Db.User u = user(r.user());
+        u.marks.put("Info", new JsonPrimitive(1));
+        u.marks.put("Name", new JsonPrimitive(r.str("RealName")));
+        u.marks.put("Profile", pick(r.json, "RealName", "Telephone", "Education"));
+        return ok(null);
+    }
+
+    /**
+     * The person-info page: a form that saves through savepersoninfo, then calls the app's
+     * window.personInfo.finishInfo().
+     */
+    static String personInfoPage(int userId) {
+        JsonElement saved = user(userId).marks.get("Profile");
+        JsonObject p = saved == null ? new JsonObject() : saved.getAsJsonObject();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>完善个人信息</title></head><body>"
+                + "<h3>完善个人信息</h3><form id=\"f\">"
+                + "<p>姓名 <input name=\"RealName\" value=\"" + esc(s(p, "RealName")) + "\"></p>"
+                + "<p>手机 <input name=\"Telephone\" value=\"" + esc(s(p, "Telephone")) + "\"></p>"
+                + "<p>学历 <input name=\"Education\" value=\"" + esc(s(p, "Education")) + "\"></p>"
+                + "<p id=\"msg\"></p><button type=\"submit\">保存</button></form><script>"
+                + "document.getElementById('f').onsubmit=function(e){e.preventDefault();"
+                + "var d={userId:" + userId + "};new FormData(this).forEach(function(v,k){d[k]=v;});"
+                + "var x=new XMLHttpRequest();x.open('POST','/api/study/savepersoninfo/v500');"
+                + "x.onload=function(){var r=JSON.parse(x.responseText);"
+                + "if(r.Code==100){window.personInfo.finishInfo();}else{document.getElementById('msg').innerText=r.Message;}};"
+                + "x.send(JSON.stringify(d));};</script></body></html>";
+    }
+
+    /** GET h5/study/finishpersoninfo/v500?userId=&classId=&projectId= (its own context of the server): the page. */
+    static void personInfoH5(HttpExchange ex) throws IOException {
+        int userId = 0;
+        String query = ex.getRequestURI().getQuery();
+        for (String kv : query == null ? new String[0] : query.split("&")) {
+            if (kv.startsWith("userId=")) {
+                try {
+                    userId = Integer.parseInt(kv.substring(7));
+                } catch (NumberFormatException ignored) {
+                    // a guest
+                }
+            }
+        }
+        String page;
+        synchronized (Db.class) {
+            page = personInfoPage(userId);
+        }
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static String esc(String text) {
+        return text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
     }
 
     static JsonObject studyDetail(Req r) {
@@ -1259,9 +1332,99 @@ final class StudyApi {
 
     // ---- live rooms
 
-    /** Whether the user is in the live's class. */
+    /** Whether the user may enter the live: in its class, or the class is free (sold as no product). */
     static boolean inClass(int userId, JsonObject live) {
-        return myClass(userId, i(live, "ClassId")) != null;
+        return myClass(userId, i(live, "ClassId")) != null || StoreApi.product(i(live, "ClassId"), false) == null;
+    }
+
+    static List<JsonObject> schedules(int classId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject lv : Db.list("LiveSchedules")) {
+            if (i(lv, "ClassId") == classId) {
+                out.add(lv);
+            }
+        }
+        out.sort(Comparator.comparing(lv -> liveTime(lv, "Begin")));
+        return out;
+    }
+
+    /** A live class's next schedule, or its last one when all are over. */
+    static JsonObject nextSchedule(int classId) {
+        List<JsonObject> all = schedules(classId);
+        for (JsonObject lv : all) {
+            if (LocalDateTime.now().isBefore(liveTime(lv, "End"))) {
+                return lv;
+            }
+        }
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    static String price(JsonObject liveClass) {
+        JsonObject p = StoreApi.product(i(liveClass, "Class_PKID"), false);
+        return p == null ? "￥0" : "￥" + s(StoreApi.productItem(p), "Product_PriceSaleRegion");
+    }
+
+    /**
+     * {projectId (0 = all; a top project takes its sub-projects), ClassForm (0 all / 1 series / 2 single),
+     * OrderType (0 time / 1 popularity / 2 free first), Direction (0 desc / 1 asc), PageIndex, PageSize}.
+     */
+    static JsonObject liveList(Req r) {
+        int projectId = r.num("projectId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : Db.list("LiveClasses")) {
+            JsonObject project = Db.find("Projects", "CT_ID", i(c, "ProjectId"));
+            boolean inProject = projectId == 0 || i(c, "ProjectId") == projectId
+                    || project != null && i(project, "CT_Belong_CT_ID") == projectId;
+            JsonObject next = nextSchedule(i(c, "Class_PKID"));
+            if (!inProject || next == null || r.num("ClassForm") != 0 && r.num("ClassForm") != i(c, "Class_Form")) {
+                continue;
+            }
+            JsonObject o = pick(c, "Class_PKID", "Class_Name", "Class_Form");
+            o.addProperty("Class_MobileImage", "stub://img/class-" + i(c, "Class_PKID") + ".jpg");
+            o.addProperty("Class_PriceSaleRegion", price(c));
+            o.addProperty("CS_DateShort", day(i(next, "DayOffset")).substring(5));
+            o.addProperty("CS_StartTime", s(next, "Begin").substring(0, 5));
+            o.addProperty("CS_EndTime", s(next, "End").substring(0, 5));
+            // Sort keys, dropped before the reply.
+            o.addProperty("Time", liveTime(next, "Begin").toString());
+            o.addProperty("Hot", i(c, "UserCount"));
+            o.addProperty("Free", "￥0".equals(price(c)) ? 1 : 0);
+            list.add(o);
+        }
+        int type = r.num("OrderType");
+        List<JsonObject> page = sortAndPage(list, type == 1 ? "Hot" : type == 2 ? "Free" : "Time", r.num("Direction") == 0, r, 10);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : page) {
+            JsonObject x = o.deepCopy();
+            x.remove("Time");
+            x.remove("Hot");
+            x.remove("Free");
+            out.add(x);
+        }
+        return ok(obj("Count", list.size(), "List", arr(out)));
+    }
+
+    /** {classId: a live class, or the TCKID of a task's live} → the class and its schedule. */
+    static JsonObject liveClassDetail(Req r) {
+        JsonObject c = Db.find("LiveClasses", "Class_PKID", r.num("classId"));
+        JsonObject[] tc = child(r.num("classId"));
+        if (c == null && tc != null && i(tc[1], "KeyType") == LIVE) {
+            c = Db.find("LiveClasses", "Class_PKID", i(live(i(tc[1], "KeyID")), "ClassId"));
+        }
+        if (c == null) {
+            return fail("直播课程不存在");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonObject lv : schedules(i(c, "Class_PKID"))) {
+            list.add(obj("CS_PKID", i(lv, "ScheduleId"), "CS_Name", s(lv, "Title"),
+                    "CS_DateShort", day(i(lv, "DayOffset")).substring(5), "CS_StartTime", s(lv, "Begin").substring(0, 5),
+                    "CS_EndTime", s(lv, "End").substring(0, 5), "IsLiveBegin", now.isBefore(liveTime(lv, "Begin")) ? 0 : 1,
+                    "IsLiveEnd", now.isBefore(liveTime(lv, "End")) ? 0 : 1,
+                    "LiveHasPlayback", lv.getAsJsonArray("Playbacks").size() > 0 ? 1 : 0));
+        }
+        return ok(obj("Class_PKID", i(c, "Class_PKID"), "Class_Name", s(c, "Class_Name"),
+                "Class_MobileImage", "stub://img/class-" + i(c, "Class_PKID") + ".jpg", "ScheduleList", arr(list)));
     }
 
     /** {scheduleId} → the room and this user, until the live ends. */
@@ -1277,7 +1440,8 @@ final class StudyApi {
             return fail("直播已结束");
         }
         JsonObject profile = Db.find("StudyProfiles", "UserId", r.user());
-        String name = profile == null ? "学员" + r.user() : s(profile, "RealName");
+        JsonElement saved = user(r.user()).marks.get("Name");
+        String name = saved != null ? saved.getAsString() : profile == null ? "学员" + r.user() : s(profile, "RealName");
         return ok(obj("room_id", s(lv, "RoomId"), "sign", Integer.toHexString((s(lv, "RoomId") + ":" + r.user()).hashCode()),
                 "user_name", name, "user_avatar", "", "user_number", String.valueOf(r.user()), "user_role", "0"));
     }
