@@ -13,8 +13,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Db {
 
@@ -34,6 +36,14 @@ final class Db {
         final List<JsonObject> pointRecords = new ArrayList<>();
         final List<JsonObject> addresses = new ArrayList<>();
         int points;
+        // ExamApi: paper drafts (answers, LastDoNo, LastDoTime) by paper id, hand-in results by TestPPKID,
+        // collected questions, video study sessions by StudyKey.
+        final Map<Integer, JsonObject> paperDrafts = new HashMap<>();
+        final Map<Integer, JsonObject> results = new HashMap<>();
+        final Set<Integer> collectedQues = new HashSet<>();
+        final Map<String, JsonObject> studyLogs = new HashMap<>();
+        /** Task children (coursewareid) whose test was handed in: the task addresses show them done (TC_State 2). */
+        final Set<Integer> doneCoursewares = new HashSet<>();
 
         User(int id) {
             this.id = id;

@@ -31,6 +31,7 @@ public class StubServer {
         OrderApi.register(ROUTES);
         CouponApi.register(ROUTES);
         UserApi.register(ROUTES);
+        ExamApi.register(ROUTES);
     }
 
     /** Starts the server on a free port once per JVM and returns its base URL. */

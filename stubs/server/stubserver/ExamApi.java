@@ -1,0 +1,591 @@
+// Stand-in for the app's own backend, which can't be had: test papers, hand-ins and results, the question bank's
+// knowledge tree and projects, the video lesson's info and study log, notes and class questions.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static stubserver.Api.*;
+
+final class ExamApi {
+
+    /** Question types: 1 判断, 2 单选, 3 多选. */
+    static final int JUDGE = 1;
+
+    static void register(Map<String, Route> routes) {
+        routes.put("api/tiku/getpaperquestions/v500", ExamApi::paperQuestions);
+        routes.put("api/tiku/submitpaper/v500", ExamApi::submitPaper);
+        routes.put("api/tiku/collectquestion/v500", ExamApi::collectQuestion);
+        routes.put("api/tiku/examchoseledge/v500", ExamApi::knowledgeTree);
+        routes.put("api/tiku/getexamclass/v500", ExamApi::examClass);
+        routes.put("api/tiku/getprojectkind/v500", ExamApi::projectKind);
+        routes.put("api/class/getonlineinfo/v500", ExamApi::onlineInfo);
+        routes.put("api/class/studyend/v500", ExamApi::studyEnd);
+        routes.put("api/class/addvideostudylog/v500", ExamApi::addStudyLog);
+        routes.put("api/notes/getnoteslist/v500", ExamApi::notesList);
+        routes.put("api/notes/getnotedetail/v500", ExamApi::noteDetail);
+        routes.put("api/notes/notepraise/v500", ExamApi::notePraise);
+        routes.put("api/notes/setnotepublic/v500", ExamApi::setNotePublic);
+        routes.put("api/notes/delnote/v500", ExamApi::delNote);
+        routes.put("api/notes/addnote/v500", ExamApi::addNote);
+        routes.put("api/classques/getqueslist/v500", ExamApi::quesList);
+        routes.put("api/classques/getquesdetail/v500", ExamApi::quesDetail);
+        routes.put("api/classques/addques/v500", ExamApi::addQues);
+    }
+
+    // ---- papers
+
+    static JsonObject paper(int id) {
+        return Db.find("ExamPapers", "PaperId", id);
+    }
+
+    static List<JsonObject> questions(JsonObject paper) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : paper.getAsJsonArray("Questions")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** An HTML page with the stem and lettered options (and, for results, the key and analysis), as a data URL. */
+    static String quesUrl(JsonObject q, boolean withAnalysis) {
+        StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><p>")
+                .append(s(q, "Stem")).append("</p>");
+        JsonArray options = q.getAsJsonArray("Options");
+        for (int k = 0; k < options.size(); k++) {
+            h.append("<p>").append((char) ('A' + k)).append(". ").append(options.get(k).getAsString()).append("</p>");
+        }
+        if (withAnalysis) {
+            h.append("<p>正确答案：").append(s(q, "Right")).append("</p><p>解析：").append(s(q, "Analysis")).append("</p>");
+        }
+        h.append("</body></html>");
+        return "data:text/html;charset=utf-8;base64,"
+                + Base64.getEncoder().encodeToString(h.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** "ca" → "AC": letters upper-cased, sorted, each once. */
+    static String normalize(String answer) {
+        Set<Character> seen = new java.util.TreeSet<>();
+        for (char c : answer.toUpperCase().toCharArray()) {
+            if (c >= 'A' && c <= 'Z') {
+                seen.add(c);
+            }
+        }
+        StringBuilder b = new StringBuilder();
+        for (char c : seen) {
+            b.append(c);
+        }
+        return b.toString();
+    }
+
+    /** paperId → the questions with the user's draft answers, where to resume and the time already spent. */
+    static JsonObject paperQuestions(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject p = paper(r.num("paperId"));
+        if (p == null) {
+            return fail("试卷不存在");
+        }
+        Db.User u = Db.user(r.user());
+        JsonObject draft = u.paperDrafts.get(i(p, "PaperId"));
+        JsonObject answers = draft == null ? new JsonObject() : draft.getAsJsonObject("Answers");
+        List<JsonObject> cards = new ArrayList<>();
+        int no = 0;
+        for (JsonObject q : questions(p)) {
+            int id = i(q, "QuesId");
+            cards.add(obj("QuesNo", ++no, "QuesId", id, "QuesType", i(q, "QuesType"),
+                    "QuesOptionCount", q.getAsJsonArray("Options").size(), "QuesUrl", quesUrl(q, false),
+                    "QuesUserAnswer", answers.has("" + id) ? answers.get("" + id).getAsString() : "",
+                    "HasCollect", u.collectedQues.contains(id) ? 1 : 0));
+        }
+        return ok(obj("PaperId", i(p, "PaperId"), "TpaperName", s(p, "TpaperName"),
+                "LastDoNo", draft == null ? 0 : i(draft, "LastDoNo"), "LastDoTime", draft == null ? 0 : i(draft, "LastDoTime"),
+                "PaperQuesCount", cards.size(), "TpaperTime", i(p, "TpaperTime"), "PaperQuesCardList", arr(cards)));
+    }
+
+    /** answers [{QuesId, Answer}] as a JSON array or its text; → QuesId to normalized answer. */
+    static Map<Integer, String> answers(Req r) {
+        Map<Integer, String> out = new LinkedHashMap<>();
+        JsonElement e = r.get("answers");
+        if (e != null && e.isJsonPrimitive()) {
+            e = e.getAsString().trim().isEmpty() ? null : new JsonParser().parse(e.getAsString());
+        }
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                JsonObject a = x.getAsJsonObject();
+                out.put(i(a, "QuesId"), normalize(s(a, "Answer")));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * isSubmit 0 keeps the answers, lastDoNo and doTime as the paper's draft; isSubmit 1 grades the answers against
+     * the seed's key and keeps the result under a new TestPPKID (coursewareid &gt; 0 marks that task child done).
+     */
+    static JsonObject submitPaper(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject p = paper(r.num("paperId"));
+        if (p == null) {
+            return fail("试卷不存在");
+        }
+        Db.User u = Db.user(r.user());
+        int paperId = i(p, "PaperId");
+        Map<Integer, String> given = answers(r);
+        if (r.num("isSubmit") != 1) {
+            JsonObject answers = new JsonObject();
+            for (Map.Entry<Integer, String> a : given.entrySet()) {
+                answers.addProperty("" + a.getKey(), a.getValue());
+            }
+            u.paperDrafts.put(paperId, obj("Answers", answers, "LastDoNo", r.num("lastDoNo"),
+                    "LastDoTime", r.num("doTime")));
+            return ok(obj("TestPPKID", 0));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        int right = 0, done = 0, no = 0;
+        for (JsonObject q : questions(p)) {
+            String answer = given.containsKey(i(q, "QuesId")) ? given.get(i(q, "QuesId")) : "";
+            boolean isRight = answer.equals(s(q, "Right"));
+            right += isRight ? 1 : 0;
+            done += answer.isEmpty() ? 0 : 1;
+            list.add(obj("QuesNo", ++no, "QuesId", i(q, "QuesId"), "QuesType", i(q, "QuesType"),
+                    "KnowledgeId", i(q, "KnowledgeId"), "UserAnswer", answer, "RightAnswer", s(q, "Right"),
+                    "IsRight", isRight ? 1 : 0, "Analysis", s(q, "Analysis"), "QuesUrl", quesUrl(q, true)));
+        }
+        int id = Db.nextId();
+        int count = list.size();
+        JsonObject result = obj("TestPPKID", id, "PaperId", paperId, "TpaperName", s(p, "TpaperName"),
+                "Score", count == 0 ? 0 : Math.round(100f * right / count), "RightCount", right,
+                "WrongCount", count - right, "DoCount", done, "QuesCount", count, "DoTime", r.num("doTime"),
+                "SubmitTime", OrderApi.now(), "CoursewareId", r.num("coursewareid"), "GoodsId", r.num("goodsid"),
+                "Questions", arr(list));
+        u.results.put(id, result);
+        u.paperDrafts.remove(paperId);
+        if (r.num("coursewareid") > 0) {
+            u.doneCoursewares.add(r.num("coursewareid"));
+        }
+        return ok(obj("TestPPKID", id));
+    }
+
+    /** A result by its TestPPKID, or by paper id (the task calendars pass the paper id): the latest hand-in. */
+    static JsonObject result(Db.User u, int id) {
+        JsonObject found = u.results.get(id);
+        if (found == null) {
+            for (JsonObject res : u.results.values()) {
+                if (i(res, "PaperId") == id && (found == null || i(res, "TestPPKID") > i(found, "TestPPKID"))) {
+                    found = res;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** paperId, quesId, type 1 collect / 0 cancel. */
+    static JsonObject collectQuestion(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject p = paper(r.num("paperId"));
+        int quesId = r.num("quesId");
+        boolean known = false;
+        if (p != null) {
+            for (JsonObject q : questions(p)) {
+                known |= i(q, "QuesId") == quesId;
+            }
+        }
+        if (!known) {
+            return fail("试题不存在");
+        }
+        Set<Integer> collected = Db.user(r.user()).collectedQues;
+        if (r.num("type") == 1 ? !collected.add(quesId) : !collected.remove(quesId)) {
+            return fail(r.num("type") == 1 ? "已收藏" : "尚未收藏");
+        }
+        return ok(null);
+    }
+
+    // ---- question bank
+
+    /** ChildClassTypeId (a project) → its knowledge tree with question counts and the user's done count and right ratio. */
+    static JsonObject knowledgeTree(Req r) {
+        JsonObject tree = Db.find("ExamKnowledges", "ProjectId", r.num("ChildClassTypeId"));
+        // The user's latest answer to each question, over all hand-ins (later results have larger ids).
+        Map<Integer, Boolean> latest = new LinkedHashMap<>();
+        if (r.user() != 0) {
+            List<JsonObject> results = new ArrayList<>(Db.user(r.user()).results.values());
+            results.sort((a, b) -> i(a, "TestPPKID") - i(b, "TestPPKID"));
+            for (JsonObject res : results) {
+                for (JsonElement e : res.getAsJsonArray("Questions")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (!s(q, "UserAnswer").isEmpty()) {
+                        latest.put(i(q, "QuesId"), i(q, "IsRight") == 1);
+                    }
+                }
+            }
+        }
+        return ok(obj("Knowledges", tree == null ? new JsonArray() : nodes(tree.getAsJsonArray("Knowledges"), latest)));
+    }
+
+    private static JsonArray nodes(JsonArray items, Map<Integer, Boolean> latest) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject k = e.getAsJsonObject();
+            Set<Integer> ids = new HashSet<>();
+            knowledgeIds(k, ids);
+            int count = 0, done = 0, right = 0;
+            for (JsonObject p : Db.list("ExamPapers")) {
+                for (JsonObject q : questions(p)) {
+                    if (ids.contains(i(q, "KnowledgeId"))) {
+                        count++;
+                        Boolean isRight = latest.get(i(q, "QuesId"));
+                        done += isRight == null ? 0 : 1;
+                        right += isRight != null && isRight ? 1 : 0;
+                    }
+                }
+            }
+            JsonArray children = nodes(k.getAsJsonArray("List"), latest);
+            out.add(obj("Data", obj("CoursewareData_PKID", i(k, "Id"), "CoursewareData_Name", s(k, "Name"),
+                    "QuesCount", count, "DoCount", done, "RightRatio", done == 0 ? "0%" : Math.round(100f * right / done) + "%",
+                    "Selected", false), "IsFree", i(k, "IsFree"), "Count", children.size(), "List", children));
+        }
+        return out;
+    }
+
+    private static void knowledgeIds(JsonObject k, Set<Integer> out) {
+        out.add(i(k, "Id"));
+        for (JsonElement e : k.getAsJsonArray("List")) {
+            knowledgeIds(e.getAsJsonObject(), out);
+        }
+    }
+
+    /** ChildClassTypeId (a project) → the classes sold in it or under it, which unlock its question bank. */
+    static JsonObject examClass(Req r) {
+        int project = r.num("ChildClassTypeId");
+        if (Db.find("Projects", "CT_ID", project) == null) {
+            return fail("项目不存在");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : StoreApi.courses(StoreApi.ids(project), new ArrayList<>(), "")) {
+            if (StoreApi.product(i(p, "Product_PKID"), false) != null) {
+                JsonObject o = pick(StoreApi.productItem(p), "Product_PKID", "Product_Name", "Product_MobileImage",
+                        "Product_PriceSaleRegion", "Product_MinSalePrice", "Product_MaxSalePrice", "Type=ProductModule");
+                list.add(o);
+            }
+        }
+        if (list.isEmpty()) {
+            return fail("该项目暂无可购买的课程");
+        }
+        return ok(obj("ProductList", arr(list)));
+    }
+
+    /** The projects without sub-projects, grouped by field (CT_Classify) in project order. */
+    static JsonObject projectKind(Req r) {
+        Map<String, JsonArray> fields = new LinkedHashMap<>();
+        for (JsonObject top : StoreApi.sorted(Db.list("Projects"), "CT_Order", false)) {
+            if (i(top, "CT_Belong_CT_ID") != 0) {
+                continue;
+            }
+            JsonArray under = StoreApi.projectsUnder(i(top, "CT_ID")).getAsJsonArray("ProjectList");
+            JsonArray field = fields.computeIfAbsent(s(top, "CT_Classify"), k -> new JsonArray());
+            if (under.size() == 0) {
+                field.add(pick(top, "CT_ID", "CT_Name"));
+            }
+            for (JsonElement e : under) {
+                field.add(pick(e.getAsJsonObject(), "CT_ID", "CT_Name"));
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonArray> f : fields.entrySet()) {
+            list.add(obj("Field", f.getKey(), "ProjectList", f.getValue()));
+        }
+        return ok(obj("List", arr(list)));
+    }
+
+    // ---- video lesson
+
+    static JsonObject video(String key, int id) {
+        return Db.find("ExamVideos", key, id);
+    }
+
+    /**
+     * LevelId (the task child that plays the video, ExamVideos Level_PKID) → the video, a new StudyKey, and the lessons
+     * before and after it in its class type (Topinfo / Downinfo, null at either end).
+     */
+    static JsonObject onlineInfo(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject v = video("Level_PKID", r.num("LevelId"));
+        if (v == null) {
+            return fail("课程不存在");
+        }
+        List<JsonObject> lessons = new ArrayList<>();
+        for (JsonObject o : Db.list("ExamVideos")) {
+            if (i(o, "ClassTypeId") == i(v, "ClassTypeId")) {
+                lessons.add(o);
+            }
+        }
+        int at = lessons.indexOf(v);
+        String key = "SK" + Db.nextId();
+        Db.user(r.user()).studyLogs.put(key, obj("StudyKey", key, "VPKID", i(v, "VPKID"), "VID", s(v, "VID"),
+                "Begin", OrderApi.now(), "End", "", "VideoTime", 0));
+        return ok(obj("Info", obj("VID", s(v, "VID"), "Level_ShowName", s(v, "Level_ShowName"), "VTime", s(v, "VTime"),
+                "StudyKey", key),
+                "Topinfo", at > 0 ? near(lessons.get(at - 1)) : null,
+                "Downinfo", at < lessons.size() - 1 ? near(lessons.get(at + 1)) : null));
+    }
+
+    private static JsonObject near(JsonObject v) {
+        return obj("KeyType", "" + i(v, "KeyType"), "VID", s(v, "VID"), "VPKID", "" + i(v, "VPKID"),
+                "Level_PKID", "" + i(v, "Level_PKID"));
+    }
+
+    /** StudyKey → that study session ends now. */
+    static JsonObject studyEnd(Req r) {
+        JsonObject log = r.user() == 0 ? null : Db.user(r.user()).studyLogs.get(r.str("StudyKey"));
+        if (log == null) {
+            return fail("学习记录不存在");
+        }
+        log.addProperty("End", OrderApi.now());
+        return ok(null);
+    }
+
+    /** StudyKey, VID, VideoTime (seconds watched) → kept on the session. */
+    static JsonObject addStudyLog(Req r) {
+        JsonObject log = r.user() == 0 ? null : Db.user(r.user()).studyLogs.get(r.str("StudyKey"));
+        if (log == null) {
+            return fail("学习记录不存在");
+        }
+        log.addProperty("VID", r.str("VID"));
+        log.addProperty("VideoTime", r.num("VideoTime"));
+        return ok(null);
+    }
+
+    // ---- notes
+
+    static String nickName(int userId) {
+        JsonObject n = Db.find("ExamNickNames", "UserId", userId);
+        return n == null ? "学员" + userId : s(n, "NickName");
+    }
+
+    static JsonObject note(int id) {
+        return Db.find("Notes", "NTBPkid", id);
+    }
+
+    /** Where a note or question belongs: its own fields, else those of its video. */
+    static String place(JsonObject o, String key, String videoKey) {
+        if (o.has(key)) {
+            return s(o, key);
+        }
+        JsonObject v = video("VPKID", i(o, "VPKID"));
+        return v == null ? "" : s(v, videoKey);
+    }
+
+    static int stageOf(JsonObject o) {
+        if (o.has("StageId")) {
+            return i(o, "StageId");
+        }
+        JsonObject v = video("VPKID", i(o, "VPKID"));
+        return v == null ? 0 : i(v, "StageId");
+    }
+
+    /**
+     * VPKID (the video, SourceType 3) or StageId: SearchType 1 my notes, 2 the others' public notes, 0 both;
+     * newest first, PageIndex/PageSize.
+     */
+    static JsonObject notesList(Req r) {
+        int user = r.user();
+        int type = r.num("SearchType");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : Db.list("Notes")) {
+            boolean mine = user != 0 && i(n, "UserId") == user;
+            boolean inPlace = r.has("VPKID") && r.num("VPKID") != 0 ? i(n, "VPKID") == r.num("VPKID")
+                    : stageOf(n) == r.num("StageId");
+            if (inPlace && (type == 1 ? mine : type == 2 ? !mine && i(n, "IsPublic") == 1 : mine || i(n, "IsPublic") == 1)) {
+                list.add(n);
+            }
+        }
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject n : sortAndPage(list, "NTBAddTime", true, r, 10)) {
+            page.add(obj("NTBPkid", i(n, "NTBPkid"), "IsUser", i(n, "UserId") == user ? 1 : 0,
+                    "NTBContent", s(n, "NTBContent"), "NTBAddTime", s(n, "NTBAddTime"), "NickName", nickName(i(n, "UserId")),
+                    "PraiseCount", n.getAsJsonArray("Praise").size(), "IsPublic", i(n, "IsPublic")));
+        }
+        return ok(obj("NotesList", arr(page)));
+    }
+
+    /** NoteId → the note; another user's note only when public. */
+    static JsonObject noteDetail(Req r) {
+        JsonObject n = note(r.num("NoteId"));
+        if (n == null || i(n, "UserId") != r.user() && i(n, "IsPublic") != 1) {
+            return fail("笔记不存在");
+        }
+        return ok(obj("NTBPkid", i(n, "NTBPkid"), "NTBContent", s(n, "NTBContent"), "NTBAddTime", s(n, "NTBAddTime"),
+                "NickName", nickName(i(n, "UserId")), "IsUser", i(n, "UserId") == r.user() ? 1 : 0,
+                "ClassName", place(n, "ClassName", "ClassName"), "SubjectName", place(n, "SubjectName", "Level_ShowName"),
+                "VideoName", place(n, "VideoName", "Level_ShowName"), "NTBImageUrl", n.getAsJsonArray("NTBImageUrl"),
+                "PraiseCount", n.getAsJsonArray("Praise").size(), "IsPraise", praised(n, r.user()) ? 1 : 0,
+                "IsPublic", i(n, "IsPublic")));
+    }
+
+    static boolean praised(JsonObject o, int user) {
+        for (JsonElement e : o.getAsJsonArray("Praise")) {
+            if (e.getAsInt() == user) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** NoteId → the user likes it (once). */
+    static JsonObject notePraise(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject n = note(r.num("NoteId"));
+        if (n == null || i(n, "UserId") != r.user() && i(n, "IsPublic") != 1) {
+            return fail("笔记不存在");
+        }
+        if (praised(n, r.user())) {
+            return fail("您已经赞过了");
+        }
+        n.getAsJsonArray("Praise").add(r.user());
+        return ok(null);
+    }
+
+    /** NoteId, IsPublic 1/0: the user's own note only. */
+    static JsonObject setNotePublic(Req r) {
+        JsonObject n = ownNote(r);
+        if (n == null) {
+            return fail("只能修改自己的笔记");
+        }
+        n.addProperty("IsPublic", r.num("IsPublic") == 1 ? 1 : 0);
+        return ok(null);
+    }
+
+    /** NoteId: the user's own note only. */
+    static JsonObject delNote(Req r) {
+        JsonObject n = ownNote(r);
+        if (n == null) {
+            return fail("只能删除自己的笔记");
+        }
+        JsonArray notes = Db.seed.getAsJsonArray("Notes");
+        notes.remove(n);
+        return ok(null);
+    }
+
+    private static JsonObject ownNote(Req r) {
+        JsonObject n = note(r.num("NoteId"));
+        return n == null || r.user() == 0 || i(n, "UserId") != r.user() ? null : n;
+    }
+
+    /** ClassId, StageId, VideoId (VPKID), VideoName, SourceType, SubjectId, SubjectName, Content, LevelId: a private note. */
+    static JsonObject addNote(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        if (r.str("Content").isEmpty()) {
+            return fail("请输入笔记内容");
+        }
+        int id = Db.nextId();
+        JsonObject n = obj("NTBPkid", id, "UserId", r.user(), "VPKID", r.num("VideoId"), "StageId", r.num("StageId"),
+                "ClassId", r.num("ClassId"), "LevelId", r.num("LevelId"), "SourceType", r.num("SourceType"),
+                "SubjectId", r.str("SubjectId"), "SubjectName", r.str("SubjectName"), "NTBContent", r.str("Content"),
+                "NTBAddTime", OrderApi.now(), "IsPublic", 0, "Praise", new JsonArray(), "NTBImageUrl", new JsonArray());
+        JsonObject v = video("VPKID", r.num("VideoId"));
+        n.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "Level_ShowName"));
+        n.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
+        Db.seed.getAsJsonArray("Notes").add(n);
+        return ok(obj("NTBPkid", id));
+    }
+
+    // ---- class questions
+
+    static JsonObject ques(int id) {
+        return Db.find("ClassQuestions", "QuesId", id);
+    }
+
+    /** VPKID (SourceType 3) or StageId (SourceType 1): SearchType 1 my questions, 2 all, 0 all; newest first. */
+    static JsonObject quesList(Req r) {
+        int user = r.user();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : Db.list("ClassQuestions")) {
+            boolean inPlace = r.has("VPKID") && r.num("VPKID") != 0 ? i(q, "VPKID") == r.num("VPKID")
+                    : stageOf(q) == r.num("StageId");
+            if (inPlace && (r.num("SearchType") != 1 || i(q, "UserId") == user)) {
+                list.add(q);
+            }
+        }
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject q : sortAndPage(list, "QuesAddTime", true, r, 10)) {
+            JsonObject o = quesFields(q, user);
+            o.addProperty("AnswerCount", q.getAsJsonArray("Answers").size());
+            page.add(o);
+        }
+        return ok(obj("QuesList", arr(page)));
+    }
+
+    private static JsonObject quesFields(JsonObject q, int user) {
+        return obj("QuesId", i(q, "QuesId"), "IsDelete", i(q, "IsDelete"), "MyQues", i(q, "UserId") == user ? 1 : 0,
+                "QuesContent", s(q, "QuesContent"), "QuesAddTime", s(q, "QuesAddTime"), "NickName", nickName(i(q, "UserId")),
+                "QuesImageUrl", q.getAsJsonArray("QuesImageUrl"), "QuesSubjectName", place(q, "QuesSubjectName", "Level_ShowName"),
+                "QuesStatus", q.getAsJsonArray("Answers").size() > 0 ? 1 : 0, "DeleteDetail", "", "HeadImg", "");
+    }
+
+    /** QuesId → the question with its answers. */
+    static JsonObject quesDetail(Req r) {
+        JsonObject q = ques(r.num("QuesId"));
+        if (q == null) {
+            return fail("问题不存在");
+        }
+        JsonObject o = quesFields(q, r.user());
+        o.addProperty("ClassName", place(q, "ClassName", "ClassName"));
+        o.addProperty("VideoName", place(q, "VideoName", "Level_ShowName"));
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonElement e : q.getAsJsonArray("Answers")) {
+            JsonObject a = e.getAsJsonObject();
+            answers.add(obj("AnswerContent", s(a, "AnswerContent"), "AnswerAddTime", s(a, "AnswerAddTime"),
+                    "AnswerImageUrl", a.getAsJsonArray("AnswerImageUrl"), "AnswerStatus", i(a, "AnswerStatus"),
+                    "AfterCount", 0, "CommentsCount", 0, "PraiseCount", a.getAsJsonArray("Praise").size(),
+                    "UserPraiseStatus", praised(a, r.user()) ? 1 : 0));
+        }
+        o.add("AnswerList", arr(answers));
+        return ok(o);
+    }
+
+    /** ClassId, StageId, VideoId (VPKID), VideoName, SourceType, SubjectId, SubjectName, Content, AfterType: a new question. */
+    static JsonObject addQues(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        if (r.str("Content").isEmpty()) {
+            return fail("请输入问题内容");
+        }
+        int id = Db.nextId();
+        JsonObject q = obj("QuesId", id, "UserId", r.user(), "VPKID", r.num("VideoId"), "StageId", r.num("StageId"),
+                "ClassId", r.num("ClassId"), "SourceType", r.num("SourceType"), "AfterType", r.num("AfterType"),
+                "QuesSubjectName", r.str("SubjectName"), "QuesContent", r.str("Content"), "QuesAddTime", OrderApi.now(),
+                "QuesImageUrl", new JsonArray(), "IsDelete", 0, "Answers", new JsonArray());
+        JsonObject v = video("VPKID", r.num("VideoId"));
+        q.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "Level_ShowName"));
+        q.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
+        Db.seed.getAsJsonArray("ClassQuestions").add(q);
+        return ok(obj("QuesId", id));
+    }
+
+    private ExamApi() {
+    }
+}
