@@ -9,7 +9,9 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,13 +22,14 @@ import static stubserver.Api.*;
 
 final class ExamApi {
 
-    /** Question types: 1 判断, 2 单选, 3 多选. */
-    static final int JUDGE = 1;
+    /** QuesStatus of a class question: 1 未解答, 2 已解答. */
+    static final int UNANSWERED = 1, ANSWERED = 2;
 
     static void register(Map<String, Route> routes) {
         routes.put("api/tiku/getpaperquestions/v500", ExamApi::paperQuestions);
         routes.put("api/tiku/submitpaper/v500", ExamApi::submitPaper);
         routes.put("api/tiku/collectquestion/v500", ExamApi::collectQuestion);
+        routes.put("api/tiku/getpaperresult/v500", ExamApi::paperResult);
         routes.put("api/tiku/examchoseledge/v500", ExamApi::knowledgeTree);
         routes.put("api/tiku/getexamclass/v500", ExamApi::examClass);
         routes.put("api/tiku/getprojectkind/v500", ExamApi::projectKind);
@@ -163,16 +166,16 @@ final class ExamApi {
             right += isRight ? 1 : 0;
             done += answer.isEmpty() ? 0 : 1;
             list.add(obj("QuesNo", ++no, "QuesId", i(q, "QuesId"), "QuesType", i(q, "QuesType"),
-                    "KnowledgeId", i(q, "KnowledgeId"), "UserAnswer", answer, "RightAnswer", s(q, "Right"),
-                    "IsRight", isRight ? 1 : 0, "Analysis", s(q, "Analysis"), "QuesUrl", quesUrl(q, true)));
+                    "QuesUrl", quesUrl(q, false), "QuesUserAnswer", answer, "QuesRightAnswer", s(q, "Right"),
+                    "IsRight", isRight ? 1 : 0, "QuesAnalysis", s(q, "Analysis")));
         }
         int id = Db.nextId();
         int count = list.size();
         JsonObject result = obj("TestPPKID", id, "PaperId", paperId, "TpaperName", s(p, "TpaperName"),
-                "Score", count == 0 ? 0 : Math.round(100f * right / count), "RightCount", right,
-                "WrongCount", count - right, "DoCount", done, "QuesCount", count, "DoTime", r.num("doTime"),
-                "SubmitTime", OrderApi.now(), "CoursewareId", r.num("coursewareid"), "GoodsId", r.num("goodsid"),
-                "Questions", arr(list));
+                "Score", "" + (count == 0 ? 0 : Math.round(100f * right / count)), "TotalScore", "100",
+                "QuesCount", count, "RightCount", right, "DoCount", done, "DoTime", r.num("doTime"),
+                "SubmitTime", now(), "CoursewareId", r.num("coursewareid"), "GoodsId", r.num("goodsid"),
+                "QuesList", arr(list));
         u.results.put(id, result);
         u.paperDrafts.remove(paperId);
         if (r.num("coursewareid") > 0) {
@@ -192,6 +195,18 @@ final class ExamApi {
             }
         }
         return found;
+    }
+
+    /** TestPPKID (a hand-in, or a paper id for its latest hand-in) → the graded paper. */
+    static JsonObject paperResult(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject res = result(Db.user(r.user()), r.num("TestPPKID"));
+        if (res == null) {
+            return fail(paper(r.num("TestPPKID")) == null ? "试卷不存在" : "还没有交卷");
+        }
+        return ok(res);
     }
 
     /** paperId, quesId, type 1 collect / 0 cancel. */
@@ -228,9 +243,9 @@ final class ExamApi {
             List<JsonObject> results = new ArrayList<>(Db.user(r.user()).results.values());
             results.sort((a, b) -> i(a, "TestPPKID") - i(b, "TestPPKID"));
             for (JsonObject res : results) {
-                for (JsonElement e : res.getAsJsonArray("Questions")) {
+                for (JsonElement e : res.getAsJsonArray("QuesList")) {
                     JsonObject q = e.getAsJsonObject();
-                    if (!s(q, "UserAnswer").isEmpty()) {
+                    if (!s(q, "QuesUserAnswer").isEmpty()) {
                         latest.put(i(q, "QuesId"), i(q, "IsRight") == 1);
                     }
                 }
@@ -322,7 +337,7 @@ final class ExamApi {
 
     /**
      * LevelId (the task child that plays the video, ExamVideos Level_PKID) → the video, a new StudyKey, and the lessons
-     * before and after it in its class type (Topinfo / Downinfo, null at either end).
+     * before and after it in its stage (Topinfo / Downinfo, null at either end).
      */
     static JsonObject onlineInfo(Req r) {
         if (r.user() == 0) {
@@ -334,14 +349,14 @@ final class ExamApi {
         }
         List<JsonObject> lessons = new ArrayList<>();
         for (JsonObject o : Db.list("ExamVideos")) {
-            if (i(o, "ClassTypeId") == i(v, "ClassTypeId")) {
+            if (i(o, "StageId") == i(v, "StageId")) {
                 lessons.add(o);
             }
         }
         int at = lessons.indexOf(v);
         String key = "SK" + Db.nextId();
         Db.user(r.user()).studyLogs.put(key, obj("StudyKey", key, "VPKID", i(v, "VPKID"), "VID", s(v, "VID"),
-                "Begin", OrderApi.now(), "End", "", "VideoTime", 0));
+                "Begin", now(), "End", ""));
         return ok(obj("Info", obj("VID", s(v, "VID"), "Level_ShowName", s(v, "Level_ShowName"), "VTime", s(v, "VTime"),
                 "StudyKey", key),
                 "Topinfo", at > 0 ? near(lessons.get(at - 1)) : null,
@@ -359,19 +374,27 @@ final class ExamApi {
         if (log == null) {
             return fail("学习记录不存在");
         }
-        log.addProperty("End", OrderApi.now());
+        log.addProperty("End", now());
         return ok(null);
     }
 
-    /** StudyKey, VID, VideoTime (seconds watched) → kept on the session. */
+    /** StudyKey, VID, VideoTime (seconds watched): the session and the user's furthest time in that video keep it. */
     static JsonObject addStudyLog(Req r) {
-        JsonObject log = r.user() == 0 ? null : Db.user(r.user()).studyLogs.get(r.str("StudyKey"));
+        Db.User u = r.user() == 0 ? null : Db.user(r.user());
+        JsonObject log = u == null ? null : u.studyLogs.get(r.str("StudyKey"));
         if (log == null) {
             return fail("学习记录不存在");
         }
-        log.addProperty("VID", r.str("VID"));
-        log.addProperty("VideoTime", r.num("VideoTime"));
+        log.addProperty("VideoTime", Math.max(i(log, "VideoTime"), r.num("VideoTime")));
+        String vid = "VID:" + r.str("VID");
+        JsonObject furthest = u.studyLogs.computeIfAbsent(vid, k -> obj("VID", r.str("VID"), "VideoTime", 0));
+        furthest.addProperty("VideoTime", Math.max(i(furthest, "VideoTime"), r.num("VideoTime")));
         return ok(null);
+    }
+
+    /** Times as the note and question lists show them. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     // ---- notes
@@ -492,7 +515,7 @@ final class ExamApi {
         return n == null || r.user() == 0 || i(n, "UserId") != r.user() ? null : n;
     }
 
-    /** ClassId, StageId, VideoId (VPKID), VideoName, SourceType, SubjectId, SubjectName, Content, LevelId: a private note. */
+    /** ClassId, StageId, VideoId (VPKID), VideoName, SourceType, SubjectId, SubjectName, Content, LevelId: a public note. */
     static JsonObject addNote(Req r) {
         if (r.user() == 0) {
             return needUser();
@@ -504,7 +527,7 @@ final class ExamApi {
         JsonObject n = obj("NTBPkid", id, "UserId", r.user(), "VPKID", r.num("VideoId"), "StageId", r.num("StageId"),
                 "ClassId", r.num("ClassId"), "LevelId", r.num("LevelId"), "SourceType", r.num("SourceType"),
                 "SubjectId", r.str("SubjectId"), "SubjectName", r.str("SubjectName"), "NTBContent", r.str("Content"),
-                "NTBAddTime", OrderApi.now(), "IsPublic", 0, "Praise", new JsonArray(), "NTBImageUrl", new JsonArray());
+                "NTBAddTime", now(), "IsPublic", 1, "Praise", new JsonArray(), "NTBImageUrl", new JsonArray());
         JsonObject v = video("VPKID", r.num("VideoId"));
         n.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "Level_ShowName"));
         n.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
@@ -542,7 +565,8 @@ final class ExamApi {
         return obj("QuesId", i(q, "QuesId"), "IsDelete", i(q, "IsDelete"), "MyQues", i(q, "UserId") == user ? 1 : 0,
                 "QuesContent", s(q, "QuesContent"), "QuesAddTime", s(q, "QuesAddTime"), "NickName", nickName(i(q, "UserId")),
                 "QuesImageUrl", q.getAsJsonArray("QuesImageUrl"), "QuesSubjectName", place(q, "QuesSubjectName", "Level_ShowName"),
-                "QuesStatus", q.getAsJsonArray("Answers").size() > 0 ? 1 : 0, "DeleteDetail", "", "HeadImg", "");
+                "QuesStatus", q.getAsJsonArray("Answers").size() > 0 ? ANSWERED : UNANSWERED, "DeleteDetail", "",
+                "HeadImg", "");
     }
 
     /** QuesId → the question with its answers. */
@@ -577,7 +601,7 @@ final class ExamApi {
         int id = Db.nextId();
         JsonObject q = obj("QuesId", id, "UserId", r.user(), "VPKID", r.num("VideoId"), "StageId", r.num("StageId"),
                 "ClassId", r.num("ClassId"), "SourceType", r.num("SourceType"), "AfterType", r.num("AfterType"),
-                "QuesSubjectName", r.str("SubjectName"), "QuesContent", r.str("Content"), "QuesAddTime", OrderApi.now(),
+                "QuesSubjectName", r.str("SubjectName"), "QuesContent", r.str("Content"), "QuesAddTime", now(),
                 "QuesImageUrl", new JsonArray(), "IsDelete", 0, "Answers", new JsonArray());
         JsonObject v = video("VPKID", r.num("VideoId"));
         q.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "Level_ShowName"));
