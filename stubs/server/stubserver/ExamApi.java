@@ -251,10 +251,11 @@ final class ExamApi {
                 }
             }
         }
-        return ok(obj("Knowledges", tree == null ? new JsonArray() : nodes(tree.getAsJsonArray("Knowledges"), latest)));
+        return ok(obj("Knowledges", tree == null ? new JsonArray()
+                : nodes(tree.getAsJsonArray("Knowledges"), i(tree, "ProjectId"), latest)));
     }
 
-    private static JsonArray nodes(JsonArray items, Map<Integer, Boolean> latest) {
+    private static JsonArray nodes(JsonArray items, int project, Map<Integer, Boolean> latest) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             JsonObject k = e.getAsJsonObject();
@@ -263,7 +264,7 @@ final class ExamApi {
             int count = 0, done = 0, right = 0;
             for (JsonObject p : Db.list("ExamPapers")) {
                 for (JsonObject q : questions(p)) {
-                    if (ids.contains(i(q, "KnowledgeId"))) {
+                    if (i(p, "ProjectId") == project && ids.contains(i(q, "KnowledgeId"))) {
                         count++;
                         Boolean isRight = latest.get(i(q, "QuesId"));
                         done += isRight == null ? 0 : 1;
@@ -271,7 +272,7 @@ final class ExamApi {
                     }
                 }
             }
-            JsonArray children = nodes(k.getAsJsonArray("List"), latest);
+            JsonArray children = nodes(k.getAsJsonArray("List"), project, latest);
             out.add(obj("Data", obj("CoursewareData_PKID", i(k, "Id"), "CoursewareData_Name", s(k, "Name"),
                     "QuesCount", count, "DoCount", done, "RightRatio", done == 0 ? "0%" : Math.round(100f * right / done) + "%",
                     "Selected", false), "IsFree", i(k, "IsFree"), "Count", children.size(), "List", children));
