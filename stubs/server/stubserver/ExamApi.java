@@ -45,6 +45,10 @@ final class ExamApi {
         routes.put("api/classques/getqueslist/v500", ExamApi::quesList);
         routes.put("api/classques/getquesdetail/v500", ExamApi::quesDetail);
         routes.put("api/classques/addques/v500", ExamApi::addQues);
+        routes.put("api/live/getlivelist/v500", ExamApi::liveList);
+        routes.put("api/live/getliveclassdetail/v500", ExamApi::liveClassDetail);
+        routes.put("api/live/getliverequest/v500", ExamApi::liveRequest);
+        routes.put("api/live/getvodrequest/v500", ExamApi::vodRequest);
     }
 
     // ---- papers
@@ -609,6 +613,128 @@ final class ExamApi {
         q.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
         Db.seed.getAsJsonArray("ClassQuestions").add(q);
         return ok(obj("QuesId", id));
+    }
+
+    // ---- live
+
+    static List<JsonObject> schedules(JsonObject live) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : live.getAsJsonArray("Schedules")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The schedule and its class, or null. */
+    static JsonObject[] schedule(int id) {
+        for (JsonObject live : Db.list("LiveClasses")) {
+            for (JsonObject cs : schedules(live)) {
+                if (i(cs, "CS_PKID") == id) {
+                    return new JsonObject[] {live, cs};
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean begun(JsonObject cs) {
+        return (s(cs, "CS_Date") + " " + s(cs, "CS_StartTime")).compareTo(now()) <= 0;
+    }
+
+    static boolean ended(JsonObject cs) {
+        return (s(cs, "CS_Date") + " " + s(cs, "CS_EndTime")).compareTo(now()) <= 0;
+    }
+
+    /** The first schedule not yet ended, else the last one. */
+    static JsonObject nextSchedule(JsonObject live) {
+        List<JsonObject> list = schedules(live);
+        for (JsonObject cs : list) {
+            if (!ended(cs)) {
+                return cs;
+            }
+        }
+        return list.get(list.size() - 1);
+    }
+
+    /**
+     * projectId (0 = all; a project takes its sub-projects), ClassForm (0 all, 1 series, 2 single), OrderType (0 time of
+     * the next lesson, 1 popularity, 2 free first), Direction (0 desc, 1 asc), PageIndex, PageSize → Count and the page.
+     */
+    static JsonObject liveList(Req r) {
+        int project = r.num("projectId");
+        int form = r.num("ClassForm");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject live : Db.list("LiveClasses")) {
+            if ((project == 0 || StoreApi.inProjects(i(live, "ProjectId"), StoreApi.ids(project)))
+                    && (form == 0 || i(live, "Class_Form") == form)) {
+                JsonObject cs = nextSchedule(live);
+                all.add(obj("Class_PKID", i(live, "Class_PKID"), "Class_Name", s(live, "Class_Name"),
+                        "Class_Form", i(live, "Class_Form"), "Class_MobileImage", s(live, "Class_MobileImage"),
+                        "Class_PriceSaleRegion", "￥" + StoreApi.money(d(live, "Price")),
+                        "CS_DateShort", s(cs, "CS_Date").substring(5), "CS_StartTime", s(cs, "CS_StartTime"),
+                        "CS_EndTime", s(cs, "CS_EndTime"), "When", s(cs, "CS_Date") + " " + s(cs, "CS_StartTime"),
+                        "Popularity", i(live, "Popularity"), "Free", d(live, "Price") == 0 ? 1 : 0));
+            }
+        }
+        String key = r.num("OrderType") == 1 ? "Popularity" : r.num("OrderType") == 2 ? "Free" : "When";
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject o : sortAndPage(all, key, key.equals("Free") || r.num("Direction") == 0, r, 10)) {
+            JsonObject c = o.deepCopy();
+            c.remove("When");
+            c.remove("Popularity");
+            c.remove("Free");
+            page.add(c);
+        }
+        return ok(obj("Count", all.size(), "List", arr(page)));
+    }
+
+    /** classId → the live class and its schedules with their state. */
+    static JsonObject liveClassDetail(Req r) {
+        JsonObject live = Db.find("LiveClasses", "Class_PKID", r.num("classId"));
+        if (live == null) {
+            return fail("直播课不存在");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject cs : schedules(live)) {
+            list.add(obj("CS_PKID", i(cs, "CS_PKID"), "CS_Name", s(cs, "CS_Name"), "CS_DateShort", s(cs, "CS_Date").substring(5),
+                    "CS_StartTime", s(cs, "CS_StartTime"), "CS_EndTime", s(cs, "CS_EndTime"), "IsLiveBegin", begun(cs) ? 1 : 0,
+                    "IsLiveEnd", ended(cs) ? 1 : 0, "LiveHasPlayback", ended(cs) && i(cs, "Playback") == 1 ? 1 : 0));
+        }
+        return ok(obj("Class_PKID", i(live, "Class_PKID"), "Class_Name", s(live, "Class_Name"),
+                "Class_MobileImage", s(live, "Class_MobileImage"), "ScheduleList", arr(list)));
+    }
+
+    /** scheduleId → the room to enter as a student, while the lesson is not over. */
+    static JsonObject liveRequest(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject[] found = schedule(r.num("scheduleId"));
+        if (found == null) {
+            return fail("直播不存在");
+        }
+        if (ended(found[1])) {
+            return fail("直播已结束");
+        }
+        String sign = Integer.toHexString((s(found[1], "RoomId") + ":" + r.user()).hashCode());
+        return ok(obj("room_id", s(found[1], "RoomId"), "sign", sign, "user_name", nickName(r.user()), "user_avatar", "",
+                "user_number", "" + r.user(), "user_role", "0"));
+    }
+
+    /** classid, scheduleId → the playback of an ended lesson that has one. */
+    static JsonObject vodRequest(Req r) {
+        if (r.user() == 0) {
+            return needUser();
+        }
+        JsonObject[] found = schedule(r.num("scheduleId"));
+        if (found == null || r.num("classid") != 0 && i(found[0], "Class_PKID") != r.num("classid")) {
+            return fail("直播不存在");
+        }
+        if (!ended(found[1]) || i(found[1], "Playback") != 1) {
+            return fail("暂无回放");
+        }
+        String token = Integer.toHexString((s(found[1], "RoomId") + ":pb:" + r.user()).hashCode());
+        return ok(obj("List", arr(java.util.Collections.singletonList(obj("room_id", s(found[1], "RoomId"), "token", token)))));
     }
 
     private ExamApi() {
