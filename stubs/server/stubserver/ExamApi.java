@@ -213,6 +213,16 @@ final class ExamApi {
         return ok(res);
     }
 
+    /** For the study addresses: -1 not started, 0 answers saved (a draft), 1 handed in. */
+    static int paperStatus(Db.User u, int paperId) {
+        return result(u, paperId) != null ? 1 : u.paperDrafts.containsKey(paperId) ? 0 : -1;
+    }
+
+    /** For the task addresses: the task child (coursewareid) whose test was handed in is done. */
+    static boolean taskDone(Db.User u, int coursewareid) {
+        return u.doneCoursewares.contains(coursewareid);
+    }
+
     /** paperId, quesId, type 1 collect / 0 cancel. */
     static JsonObject collectQuestion(Req r) {
         if (r.user() == 0) {
