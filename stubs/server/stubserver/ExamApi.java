@@ -42,6 +42,7 @@ final class ExamApi {
         routes.put("api/notes/setnotepublic/v500", ExamApi::setNotePublic);
         routes.put("api/notes/delnote/v500", ExamApi::delNote);
         routes.put("api/notes/addnote/v500", ExamApi::addNote);
+        routes.put("api/notes/getcourseware/v500", ExamApi::courseware);
         routes.put("api/classques/getqueslist/v500", ExamApi::quesList);
         routes.put("api/classques/getquesdetail/v500", ExamApi::quesDetail);
         routes.put("api/classques/addques/v500", ExamApi::addQues);
@@ -548,6 +549,34 @@ final class ExamApi {
         n.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
         Db.seed.getAsJsonArray("Notes").add(n);
         return ok(obj("NTBPkid", id));
+    }
+
+    /** ClassTypeId (a stage), parentId (0 = the top) → the knowledge points under it, to tag a note or question with. */
+    static JsonObject courseware(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject tree : Db.list("ExamKnowledges")) {
+            boolean forStage = false;
+            for (JsonElement e : tree.getAsJsonArray("ClassTypeIds")) {
+                forStage |= e.getAsInt() == r.num("ClassTypeId");
+            }
+            JsonArray level = !forStage ? new JsonArray() : r.num("parentId") == 0 ? tree.getAsJsonArray("Knowledges")
+                    : childrenOf(tree.getAsJsonArray("Knowledges"), r.num("parentId"));
+            for (JsonElement e : level) {
+                list.add(pick(e.getAsJsonObject(), "CoursewareData_PKID=Id", "CoursewareData_Name=Name"));
+            }
+        }
+        return ok(obj("Count", list.size(), "List", arr(list)));
+    }
+
+    private static JsonArray childrenOf(JsonArray nodes, int id) {
+        for (JsonElement e : nodes) {
+            JsonObject k = e.getAsJsonObject();
+            JsonArray found = i(k, "Id") == id ? k.getAsJsonArray("List") : childrenOf(k.getAsJsonArray("List"), id);
+            if (found.size() > 0 || i(k, "Id") == id) {
+                return found;
+            }
+        }
+        return new JsonArray();
     }
 
     // ---- class questions
