@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, which can't be had: test papers, hand-ins and results, the question bank's
-// knowledge tree and projects, the video lesson's info and study log, notes and class questions.
+// knowledge tree and projects, the video lesson's info and study log, notes and class questions, live classes.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashSet;
@@ -66,16 +66,13 @@ final class ExamApi {
         return out;
     }
 
-    /** An HTML page with the stem and lettered options (and, for results, the key and analysis), as a data URL. */
-    static String quesUrl(JsonObject q, boolean withAnalysis) {
+    /** An HTML page with the stem and lettered options, as a data URL (the app loads it in a WebView). */
+    static String quesUrl(JsonObject q) {
         StringBuilder h = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><p>")
                 .append(s(q, "Stem")).append("</p>");
         JsonArray options = q.getAsJsonArray("Options");
         for (int k = 0; k < options.size(); k++) {
             h.append("<p>").append((char) ('A' + k)).append(". ").append(options.get(k).getAsString()).append("</p>");
-        }
-        if (withAnalysis) {
-            h.append("<p>正确答案：").append(s(q, "Right")).append("</p><p>解析：").append(s(q, "Analysis")).append("</p>");
         }
         h.append("</body></html>");
         return "data:text/html;charset=utf-8;base64,"
@@ -114,7 +111,7 @@ final class ExamApi {
         for (JsonObject q : questions(p)) {
             int id = i(q, "QuesId");
             cards.add(obj("QuesNo", ++no, "QuesId", id, "QuesType", i(q, "QuesType"),
-                    "QuesOptionCount", q.getAsJsonArray("Options").size(), "QuesUrl", quesUrl(q, false),
+                    "QuesOptionCount", q.getAsJsonArray("Options").size(), "QuesUrl", quesUrl(q),
                     "QuesUserAnswer", answers.has("" + id) ? answers.get("" + id).getAsString() : "",
                     "HasCollect", u.collectedQues.contains(id) ? 1 : 0));
         }
@@ -171,7 +168,7 @@ final class ExamApi {
             right += isRight ? 1 : 0;
             done += answer.isEmpty() ? 0 : 1;
             list.add(obj("QuesNo", ++no, "QuesId", i(q, "QuesId"), "QuesType", i(q, "QuesType"),
-                    "QuesUrl", quesUrl(q, false), "QuesUserAnswer", answer, "QuesRightAnswer", s(q, "Right"),
+                    "QuesUrl", quesUrl(q), "QuesUserAnswer", answer, "QuesRightAnswer", s(q, "Right"),
                     "IsRight", isRight ? 1 : 0, "QuesAnalysis", s(q, "Analysis")));
         }
         int id = Db.nextId();
