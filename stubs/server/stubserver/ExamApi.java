@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, which can't be had: test papers, hand-ins and results, the question bank's
-// knowledge tree and projects, the video lesson's info and study log, notes and class questions, live classes.
+// knowledge tree and projects, the video lesson's info and study log, notes and class questions.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -42,14 +42,9 @@ final class ExamApi {
         routes.put("api/notes/setnotepublic/v500", ExamApi::setNotePublic);
         routes.put("api/notes/delnote/v500", ExamApi::delNote);
         routes.put("api/notes/addnote/v500", ExamApi::addNote);
-        routes.put("api/notes/getcourseware/v500", ExamApi::courseware);
         routes.put("api/classques/getqueslist/v500", ExamApi::quesList);
         routes.put("api/classques/getquesdetail/v500", ExamApi::quesDetail);
         routes.put("api/classques/addques/v500", ExamApi::addQues);
-        routes.put("api/live/getlivelist/v500", ExamApi::liveList);
-        routes.put("api/live/getliveclassdetail/v500", ExamApi::liveClassDetail);
-        routes.put("api/live/getliverequest/v500", ExamApi::liveRequest);
-        routes.put("api/live/getvodrequest/v500", ExamApi::vodRequest);
     }
 
     // ---- papers
@@ -168,7 +163,7 @@ final class ExamApi {
             right += isRight ? 1 : 0;
             done += answer.isEmpty() ? 0 : 1;
             list.add(obj("QuesNo", ++no, "QuesId", i(q, "QuesId"), "QuesType", i(q, "QuesType"),
-                    "QuesUrl", quesUrl(q), "QuesUserAnswer", answer, "QuesRightAnswer", s(q, "Right"),
+                    "KnowledgeId", i(q, "KnowledgeId"), "QuesUrl", quesUrl(q), "QuesUserAnswer", answer, "QuesRightAnswer", s(q, "Right"),
                     "IsRight", isRight ? 1 : 0, "QuesAnalysis", s(q, "Analysis")));
         }
         int id = Db.nextId();
@@ -177,13 +172,34 @@ final class ExamApi {
                 "Score", "" + (count == 0 ? 0 : Math.round(100f * right / count)), "TotalScore", "100",
                 "QuesCount", count, "RightCount", right, "DoCount", done, "DoTime", r.num("doTime"),
                 "SubmitTime", now(), "CoursewareId", r.num("coursewareid"), "GoodsId", r.num("goodsid"),
-                "QuesList", arr(list));
+                "SubjectRatios", subjectRatios(list), "QuesList", arr(list));
         u.results.put(id, result);
         u.paperDrafts.remove(paperId);
         if (r.num("coursewareid") > 0) {
             u.doneCoursewares.add(r.num("coursewareid"));
         }
         return ok(obj("TestPPKID", id));
+    }
+
+    /** Right and wrong counts per subject (the top knowledge point of each question): [{SubjectId, SubjectName, RightCount, WrongCount}]. */
+    static JsonArray subjectRatios(List<JsonObject> graded) {
+        Map<Integer, JsonObject> subjects = new LinkedHashMap<>();
+        for (JsonObject q : graded) {
+            for (JsonObject tree : Db.list("ExamKnowledges")) {
+                for (JsonElement e : tree.getAsJsonArray("Knowledges")) {
+                    JsonObject top = e.getAsJsonObject();
+                    Set<Integer> ids = new HashSet<>();
+                    knowledgeIds(top, ids);
+                    if (ids.contains(i(q, "KnowledgeId"))) {
+                        JsonObject r = subjects.computeIfAbsent(i(top, "Id"), k -> obj("SubjectId", k,
+                                "SubjectName", s(top, "Name"), "RightCount", 0, "WrongCount", 0));
+                        String key = i(q, "IsRight") == 1 ? "RightCount" : "WrongCount";
+                        r.addProperty(key, i(r, key) + 1);
+                    }
+                }
+            }
+        }
+        return arr(subjects.values());
     }
 
     /** A result by its TestPPKID, or by paper id (the task calendars pass the paper id): the latest hand-in. */
@@ -342,44 +358,72 @@ final class ExamApi {
         return ok(obj("List", arr(list)));
     }
 
-    // ---- video lesson
+    // ---- video lesson (the lessons are the task children of the study side's StudyTasks)
 
-    static JsonObject video(String key, int id) {
-        return Db.find("ExamVideos", key, id);
+    /** {task, child} of the task child whose key equals id, or null. */
+    static JsonObject[] taskChild(String key, int id) {
+        for (JsonObject task : Db.list("StudyTasks")) {
+            for (JsonElement e : task.getAsJsonArray("Children")) {
+                if (i(e.getAsJsonObject(), key) == id) {
+                    return new JsonObject[] {task, e.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The video with this VPKID (a task child's KeyID): {StageId, VideoName, ClassName}, or null. */
+    static JsonObject videoInfo(int vpkid) {
+        for (JsonObject task : Db.list("StudyTasks")) {
+            for (JsonElement e : task.getAsJsonArray("Children")) {
+                JsonObject c = e.getAsJsonObject();
+                if (i(c, "KeyType") == 1 && i(c, "KeyID") == vpkid) {
+                    JsonObject stage = Db.find("StudyStages", "S_PKID", i(task, "StageId"));
+                    JsonObject cls = stage == null ? null : Db.find("StudyClasses", "ClassId", i(stage, "ClassTypeId"));
+                    return obj("StageId", i(task, "StageId"), "VideoName", s(c, "Level_ShowName"),
+                            "ClassName", cls == null ? "" : s(cls, "ClassName"));
+                }
+            }
+        }
+        return null;
     }
 
     /**
-     * LevelId (the task child that plays the video, ExamVideos Level_PKID) → the video, a new StudyKey, and the lessons
-     * before and after it in its stage (Topinfo / Downinfo, null at either end).
+     * LevelId (the video's task child, TCKID) → the video, a new StudyKey, and the items before and after it in its
+     * stage (Topinfo / Downinfo, null at either end).
      */
     static JsonObject onlineInfo(Req r) {
         if (r.user() == 0) {
             return needUser();
         }
-        JsonObject v = video("Level_PKID", r.num("LevelId"));
-        if (v == null) {
+        JsonObject[] found = taskChild("TCKID", r.num("LevelId"));
+        if (found == null || i(found[1], "KeyType") != 1) {
             return fail("课程不存在");
         }
-        List<JsonObject> lessons = new ArrayList<>();
-        for (JsonObject o : Db.list("ExamVideos")) {
-            if (i(o, "StageId") == i(v, "StageId")) {
-                lessons.add(o);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject task : StoreApi.sorted(Db.list("StudyTasks"), "Sort", false)) {
+            if (i(task, "StageId") == i(found[0], "StageId")) {
+                for (JsonElement e : task.getAsJsonArray("Children")) {
+                    items.add(e.getAsJsonObject());
+                }
             }
         }
-        int at = lessons.indexOf(v);
+        JsonObject v = found[1];
+        int at = items.indexOf(v);
         String key = "SK" + Db.nextId();
-        Db.user(r.user()).studyLogs.put(key, obj("StudyKey", key, "VPKID", i(v, "VPKID"), "VID", s(v, "VID"),
+        Db.user(r.user()).studyLogs.put(key, obj("StudyKey", key, "VPKID", i(v, "KeyID"), "VID", s(v, "VideoID"),
                 "Begin", now(), "End", ""));
-        return ok(obj("Info", obj("VID", s(v, "VID"), "Level_ShowName", s(v, "Level_ShowName"), "VTime", s(v, "VTime"),
-                "StudyKey", key),
-                "Topinfo", at > 0 ? near(lessons.get(at - 1)) : null,
-                "Downinfo", at < lessons.size() - 1 ? near(lessons.get(at + 1)) : null));
+        return ok(obj("Info", obj("VID", s(v, "VideoID"), "Level_ShowName", s(v, "Level_ShowName"),
+                "VTime", i(v, "Level_StudyTime") + ":00", "StudyKey", key),
+                "Topinfo", at > 0 ? near(items.get(at - 1)) : null,
+                "Downinfo", at < items.size() - 1 ? near(items.get(at + 1)) : null));
     }
 
-    private static JsonObject near(JsonObject v) {
-        return obj("KeyType", "" + i(v, "KeyType"), "VID", s(v, "VID"), "VPKID", "" + i(v, "VPKID"),
-                "Level_PKID", "" + i(v, "Level_PKID"));
+    private static JsonObject near(JsonObject c) {
+        return obj("KeyType", "" + i(c, "KeyType"), "VID", s(c, "VideoID"), "VPKID", "" + i(c, "KeyID"),
+                "Level_PKID", "" + i(c, "TCKID"));
     }
+
 
     /** StudyKey → that study session ends now. */
     static JsonObject studyEnd(Req r) {
@@ -426,7 +470,7 @@ final class ExamApi {
         if (o.has(key)) {
             return s(o, key);
         }
-        JsonObject v = video("VPKID", i(o, "VPKID"));
+        JsonObject v = videoInfo(i(o, "VPKID"));
         return v == null ? "" : s(v, videoKey);
     }
 
@@ -434,7 +478,7 @@ final class ExamApi {
         if (o.has("StageId")) {
             return i(o, "StageId");
         }
-        JsonObject v = video("VPKID", i(o, "VPKID"));
+        JsonObject v = videoInfo(i(o, "VPKID"));
         return v == null ? 0 : i(v, "StageId");
     }
 
@@ -471,8 +515,8 @@ final class ExamApi {
         }
         return ok(obj("NTBPkid", i(n, "NTBPkid"), "NTBContent", s(n, "NTBContent"), "NTBAddTime", s(n, "NTBAddTime"),
                 "NickName", nickName(i(n, "UserId")), "IsUser", i(n, "UserId") == r.user() ? 1 : 0,
-                "ClassName", place(n, "ClassName", "ClassName"), "SubjectName", place(n, "SubjectName", "Level_ShowName"),
-                "VideoName", place(n, "VideoName", "Level_ShowName"), "NTBImageUrl", n.getAsJsonArray("NTBImageUrl"),
+                "ClassName", place(n, "ClassName", "ClassName"), "SubjectName", s(n, "SubjectName"),
+                "VideoName", place(n, "VideoName", "VideoName"), "NTBImageUrl", n.getAsJsonArray("NTBImageUrl"),
                 "PraiseCount", n.getAsJsonArray("Praise").size(), "IsPraise", praised(n, r.user()) ? 1 : 0,
                 "IsPublic", i(n, "IsPublic")));
     }
@@ -541,39 +585,11 @@ final class ExamApi {
                 "ClassId", r.num("ClassId"), "LevelId", r.num("LevelId"), "SourceType", r.num("SourceType"),
                 "SubjectId", r.str("SubjectId"), "SubjectName", r.str("SubjectName"), "NTBContent", r.str("Content"),
                 "NTBAddTime", now(), "IsPublic", 1, "Praise", new JsonArray(), "NTBImageUrl", new JsonArray());
-        JsonObject v = video("VPKID", r.num("VideoId"));
-        n.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "Level_ShowName"));
+        JsonObject v = videoInfo(r.num("VideoId"));
+        n.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "VideoName"));
         n.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
         Db.seed.getAsJsonArray("Notes").add(n);
         return ok(obj("NTBPkid", id));
-    }
-
-    /** ClassTypeId (a stage), parentId (0 = the top) → the knowledge points under it, to tag a note or question with. */
-    static JsonObject courseware(Req r) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject tree : Db.list("ExamKnowledges")) {
-            boolean forStage = false;
-            for (JsonElement e : tree.getAsJsonArray("ClassTypeIds")) {
-                forStage |= e.getAsInt() == r.num("ClassTypeId");
-            }
-            JsonArray level = !forStage ? new JsonArray() : r.num("parentId") == 0 ? tree.getAsJsonArray("Knowledges")
-                    : childrenOf(tree.getAsJsonArray("Knowledges"), r.num("parentId"));
-            for (JsonElement e : level) {
-                list.add(pick(e.getAsJsonObject(), "CoursewareData_PKID=Id", "CoursewareData_Name=Name"));
-            }
-        }
-        return ok(obj("Count", list.size(), "List", arr(list)));
-    }
-
-    private static JsonArray childrenOf(JsonArray nodes, int id) {
-        for (JsonElement e : nodes) {
-            JsonObject k = e.getAsJsonObject();
-            JsonArray found = i(k, "Id") == id ? k.getAsJsonArray("List") : childrenOf(k.getAsJsonArray("List"), id);
-            if (found.size() > 0 || i(k, "Id") == id) {
-                return found;
-            }
-        }
-        return new JsonArray();
     }
 
     // ---- class questions
@@ -605,7 +621,7 @@ final class ExamApi {
     private static JsonObject quesFields(JsonObject q, int user) {
         return obj("QuesId", i(q, "QuesId"), "IsDelete", i(q, "IsDelete"), "MyQues", i(q, "UserId") == user ? 1 : 0,
                 "QuesContent", s(q, "QuesContent"), "QuesAddTime", s(q, "QuesAddTime"), "NickName", nickName(i(q, "UserId")),
-                "QuesImageUrl", q.getAsJsonArray("QuesImageUrl"), "QuesSubjectName", place(q, "QuesSubjectName", "Level_ShowName"),
+                "QuesImageUrl", q.getAsJsonArray("QuesImageUrl"), "QuesSubjectName", s(q, "QuesSubjectName"),
                 "QuesStatus", q.getAsJsonArray("Answers").size() > 0 ? ANSWERED : UNANSWERED, "DeleteDetail", "",
                 "HeadImg", "");
     }
@@ -618,7 +634,7 @@ final class ExamApi {
         }
         JsonObject o = quesFields(q, r.user());
         o.addProperty("ClassName", place(q, "ClassName", "ClassName"));
-        o.addProperty("VideoName", place(q, "VideoName", "Level_ShowName"));
+        o.addProperty("VideoName", place(q, "VideoName", "VideoName"));
         List<JsonObject> answers = new ArrayList<>();
         for (JsonElement e : q.getAsJsonArray("Answers")) {
             JsonObject a = e.getAsJsonObject();
@@ -644,133 +660,11 @@ final class ExamApi {
                 "ClassId", r.num("ClassId"), "SourceType", r.num("SourceType"), "AfterType", r.num("AfterType"),
                 "QuesSubjectName", r.str("SubjectName"), "QuesContent", r.str("Content"), "QuesAddTime", now(),
                 "QuesImageUrl", new JsonArray(), "IsDelete", 0, "Answers", new JsonArray());
-        JsonObject v = video("VPKID", r.num("VideoId"));
-        q.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "Level_ShowName"));
+        JsonObject v = videoInfo(r.num("VideoId"));
+        q.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "VideoName"));
         q.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
         Db.seed.getAsJsonArray("ClassQuestions").add(q);
         return ok(obj("QuesId", id));
-    }
-
-    // ---- live
-
-    static List<JsonObject> schedules(JsonObject live) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : live.getAsJsonArray("Schedules")) {
-            out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    /** The schedule and its class, or null. */
-    static JsonObject[] schedule(int id) {
-        for (JsonObject live : Db.list("LiveClasses")) {
-            for (JsonObject cs : schedules(live)) {
-                if (i(cs, "CS_PKID") == id) {
-                    return new JsonObject[] {live, cs};
-                }
-            }
-        }
-        return null;
-    }
-
-    static boolean begun(JsonObject cs) {
-        return (s(cs, "CS_Date") + " " + s(cs, "CS_StartTime")).compareTo(now()) <= 0;
-    }
-
-    static boolean ended(JsonObject cs) {
-        return (s(cs, "CS_Date") + " " + s(cs, "CS_EndTime")).compareTo(now()) <= 0;
-    }
-
-    /** The first schedule not yet ended, else the last one. */
-    static JsonObject nextSchedule(JsonObject live) {
-        List<JsonObject> list = schedules(live);
-        for (JsonObject cs : list) {
-            if (!ended(cs)) {
-                return cs;
-            }
-        }
-        return list.get(list.size() - 1);
-    }
-
-    /**
-     * projectId (0 = all; a project takes its sub-projects), ClassForm (0 all, 1 series, 2 single), OrderType (0 time of
-     * the next lesson, 1 popularity, 2 free first), Direction (0 desc, 1 asc), PageIndex, PageSize → Count and the page.
-     */
-    static JsonObject liveList(Req r) {
-        int project = r.num("projectId");
-        int form = r.num("ClassForm");
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonObject live : Db.list("LiveClasses")) {
-            if ((project == 0 || StoreApi.inProjects(i(live, "ProjectId"), StoreApi.ids(project)))
-                    && (form == 0 || i(live, "Class_Form") == form)) {
-                JsonObject cs = nextSchedule(live);
-                all.add(obj("Class_PKID", i(live, "Class_PKID"), "Class_Name", s(live, "Class_Name"),
-                        "Class_Form", i(live, "Class_Form"), "Class_MobileImage", s(live, "Class_MobileImage"),
-                        "Class_PriceSaleRegion", "￥" + StoreApi.money(d(live, "Price")),
-                        "CS_DateShort", s(cs, "CS_Date").substring(5), "CS_StartTime", s(cs, "CS_StartTime"),
-                        "CS_EndTime", s(cs, "CS_EndTime"), "When", s(cs, "CS_Date") + " " + s(cs, "CS_StartTime"),
-                        "Popularity", i(live, "Popularity"), "Free", d(live, "Price") == 0 ? 1 : 0));
-            }
-        }
-        String key = r.num("OrderType") == 1 ? "Popularity" : r.num("OrderType") == 2 ? "Free" : "When";
-        List<JsonObject> page = new ArrayList<>();
-        for (JsonObject o : sortAndPage(all, key, key.equals("Free") || r.num("Direction") == 0, r, 10)) {
-            JsonObject c = o.deepCopy();
-            c.remove("When");
-            c.remove("Popularity");
-            c.remove("Free");
-            page.add(c);
-        }
-        return ok(obj("Count", all.size(), "List", arr(page)));
-    }
-
-    /** classId → the live class and its schedules with their state. */
-    static JsonObject liveClassDetail(Req r) {
-        JsonObject live = Db.find("LiveClasses", "Class_PKID", r.num("classId"));
-        if (live == null) {
-            return fail("直播课不存在");
-        }
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject cs : schedules(live)) {
-            list.add(obj("CS_PKID", i(cs, "CS_PKID"), "CS_Name", s(cs, "CS_Name"), "CS_DateShort", s(cs, "CS_Date").substring(5),
-                    "CS_StartTime", s(cs, "CS_StartTime"), "CS_EndTime", s(cs, "CS_EndTime"), "IsLiveBegin", begun(cs) ? 1 : 0,
-                    "IsLiveEnd", ended(cs) ? 1 : 0, "LiveHasPlayback", ended(cs) && i(cs, "Playback") == 1 ? 1 : 0));
-        }
-        return ok(obj("Class_PKID", i(live, "Class_PKID"), "Class_Name", s(live, "Class_Name"),
-                "Class_MobileImage", s(live, "Class_MobileImage"), "ScheduleList", arr(list)));
-    }
-
-    /** scheduleId → the room to enter as a student, while the lesson is not over. */
-    static JsonObject liveRequest(Req r) {
-        if (r.user() == 0) {
-            return needUser();
-        }
-        JsonObject[] found = schedule(r.num("scheduleId"));
-        if (found == null) {
-            return fail("直播不存在");
-        }
-        if (ended(found[1])) {
-            return fail("直播已结束");
-        }
-        String sign = Integer.toHexString((s(found[1], "RoomId") + ":" + r.user()).hashCode());
-        return ok(obj("room_id", s(found[1], "RoomId"), "sign", sign, "user_name", nickName(r.user()), "user_avatar", "",
-                "user_number", "" + r.user(), "user_role", "0"));
-    }
-
-    /** classid, scheduleId → the playback of an ended lesson that has one. */
-    static JsonObject vodRequest(Req r) {
-        if (r.user() == 0) {
-            return needUser();
-        }
-        JsonObject[] found = schedule(r.num("scheduleId"));
-        if (found == null || r.num("classid") != 0 && i(found[0], "Class_PKID") != r.num("classid")) {
-            return fail("直播不存在");
-        }
-        if (!ended(found[1]) || i(found[1], "Playback") != 1) {
-            return fail("暂无回放");
-        }
-        String token = Integer.toHexString((s(found[1], "RoomId") + ":pb:" + r.user()).hashCode());
-        return ok(obj("List", arr(java.util.Collections.singletonList(obj("room_id", s(found[1], "RoomId"), "token", token)))));
     }
 
     private ExamApi() {
