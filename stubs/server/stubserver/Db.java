@@ -42,8 +42,6 @@ final class Db {
         final Map<Integer, JsonObject> results = new HashMap<>();
         final Set<Integer> collectedQues = new HashSet<>();
         final Map<String, JsonObject> studyLogs = new HashMap<>();
-        /** Task children (coursewareid) whose test was handed in: the task addresses show them done (TC_State 2). */
-        final Set<Integer> doneCoursewares = new HashSet<>();
 
         User(int id) {
             this.id = id;

@@ -133,7 +133,7 @@ final class ExamApi {
 
     /**
      * isSubmit 0 keeps the answers, lastDoNo and doTime as the paper's draft; isSubmit 1 grades the answers against
-     * the seed's key and keeps the result under a new TestPPKID (coursewareid &gt; 0 marks that task child done).
+     * the seed's key and keeps the result under a new TestPPKID (with the coursewareid and goodsid it came with).
      */
     static JsonObject submitPaper(Req r) {
         if (r.user() == 0) {
@@ -175,9 +175,6 @@ final class ExamApi {
                 "SubjectRatios", subjectRatios(list), "QuesList", arr(list));
         u.results.put(id, result);
         u.paperDrafts.remove(paperId);
-        if (r.num("coursewareid") > 0) {
-            u.doneCoursewares.add(r.num("coursewareid"));
-        }
         return ok(obj("TestPPKID", id));
     }
 
@@ -225,16 +222,6 @@ final class ExamApi {
             return fail(paper(r.num("TestPPKID")) == null ? "试卷不存在" : "还没有交卷");
         }
         return ok(res);
-    }
-
-    /** For the study addresses: -1 not started, 0 answers saved (a draft), 1 handed in. */
-    static int paperStatus(Db.User u, int paperId) {
-        return result(u, paperId) != null ? 1 : u.paperDrafts.containsKey(paperId) ? 0 : -1;
-    }
-
-    /** For the task addresses: the task child (coursewareid) whose test was handed in is done. */
-    static boolean taskDone(Db.User u, int coursewareid) {
-        return u.doneCoursewares.contains(coursewareid);
     }
 
     /** paperId, quesId, type 1 collect / 0 cancel. */
