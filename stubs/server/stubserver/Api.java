@@ -17,8 +17,6 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class Api {
 
@@ -40,9 +38,6 @@ final class Api {
             if (body == null || body.trim().isEmpty()) {
                 return new Req(new JsonObject());
             }
-            if (body.startsWith("--")) {
-                return form(body);
-            }
             try {
                 JsonReader reader = new JsonReader(new StringReader(body));
                 reader.setLenient(true);
@@ -51,22 +46,6 @@ final class Api {
             } catch (RuntimeException e) {
                 return null;
             }
-        }
-
-        /** A multipart form (OkHttpUtil.postFile): its text fields; a file part gives only its file name. */
-        static Req form(String body) {
-            JsonObject o = new JsonObject();
-            String boundary = body.substring(0, Math.max(0, body.indexOf("\r\n")));
-            for (String part : body.split(Pattern.quote(boundary))) {
-                int end = part.indexOf("\r\n\r\n");
-                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
-                if (name.find()) {
-                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
-                    String value = part.substring(end + 4).replaceAll("\r\n$", "");
-                    o.addProperty(name.group(1), file.find() ? file.group(1) : value);
-                }
-            }
-            return new Req(o);
         }
 
         JsonElement get(String key) {

@@ -7,6 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.Api.*;
 
@@ -41,10 +49,85 @@ final class ExamApi {
         routes.put("api/notes/notepraise/v500", ExamApi::notePraise);
         routes.put("api/notes/setnotepublic/v500", ExamApi::setNotePublic);
         routes.put("api/notes/delnote/v500", ExamApi::delNote);
-        routes.put("api/notes/addnote/v500", ExamApi::addNote);
         routes.put("api/classques/getqueslist/v500", ExamApi::quesList);
         routes.put("api/classques/getquesdetail/v500", ExamApi::quesDetail);
-        routes.put("api/classques/addques/v500", ExamApi::addQues);
+    }
+
+    /**
+     * Addresses that take a multipart form with a screenshot (OkHttpUtil.postFile), and the screenshots themselves:
+     * the plain handler reads bodies as text, which would spoil the image.
+     */
+    static void contexts(HttpServer server) {
+        server.createContext("/api/notes/addnote/v500", ex -> form(ex, ExamApi::addNote));
+        server.createContext("/api/classques/addques/v500", ex -> form(ex, ExamApi::addQues));
+        server.createContext("/stub/shot/", ExamApi::screenshot);
+    }
+
+    /** The text fields of the form, and the file part (if any) as Screenshot in base64, go to the route. */
+    static void form(HttpExchange ex, Route route) throws IOException {
+        ByteArrayOutputStream in = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) {
+            in.write(buf, 0, n);
+        }
+        // Latin-1 keeps every byte as one char, so the parts can be cut as text and turned back into bytes.
+        String body = new String(in.toByteArray(), StandardCharsets.ISO_8859_1);
+        JsonObject fields = new JsonObject();
+        int eol = body.indexOf("\r\n");
+        for (String part : eol < 0 ? new String[0] : body.split(Pattern.quote(body.substring(0, eol)))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (name.find()) {
+                byte[] value = part.substring(end + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
+                if (part.substring(0, end).contains("filename=")) {
+                    fields.addProperty("Screenshot", Base64.getEncoder().encodeToString(value));
+                } else {
+                    fields.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+                }
+            }
+        }
+        JsonObject out;
+        synchronized (Db.class) {
+            out = (JsonObject) route.handle(new Req(fields));
+        }
+        send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** GET stub/shot/{note or question id}: its screenshot. */
+    static void screenshot(HttpExchange ex) throws IOException {
+        String data = "";
+        try {
+            int id = Integer.parseInt(ex.getRequestURI().getPath().replaceAll(".*/", "").replace(".jpg", ""));
+            synchronized (Db.class) {
+                JsonObject o = note(id) != null ? note(id) : ques(id);
+                data = o == null ? "" : s(o, "Screenshot");
+            }
+        } catch (NumberFormatException ignored) {
+            // not an id: not found
+        }
+        if (data.isEmpty()) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "image/jpeg", Base64.getDecoder().decode(data));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** The screenshot of a new note or question (id): kept on it and listed by its address. */
+    static JsonArray screenshot(Req r, JsonObject o, int id) {
+        JsonArray urls = new JsonArray();
+        if (r.has("Screenshot")) {
+            o.addProperty("Screenshot", r.str("Screenshot"));
+            urls.add("stub://stub/shot/" + id + ".jpg");
+        }
+        return urls;
     }
 
     // ---- papers
@@ -571,7 +654,8 @@ final class ExamApi {
         JsonObject n = obj("NTBPkid", id, "UserId", r.user(), "VPKID", r.num("VideoId"), "StageId", r.num("StageId"),
                 "ClassId", r.num("ClassId"), "LevelId", r.num("LevelId"), "SourceType", r.num("SourceType"),
                 "SubjectId", r.str("SubjectId"), "SubjectName", r.str("SubjectName"), "NTBContent", r.str("Content"),
-                "NTBAddTime", now(), "IsPublic", 1, "Praise", new JsonArray(), "NTBImageUrl", new JsonArray());
+                "NTBAddTime", now(), "IsPublic", 1, "Praise", new JsonArray());
+        n.add("NTBImageUrl", screenshot(r, n, id));
         JsonObject v = videoInfo(r.num("VideoId"));
         n.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "VideoName"));
         n.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
@@ -646,7 +730,8 @@ final class ExamApi {
         JsonObject q = obj("QuesId", id, "UserId", r.user(), "VPKID", r.num("VideoId"), "StageId", r.num("StageId"),
                 "ClassId", r.num("ClassId"), "SourceType", r.num("SourceType"), "AfterType", r.num("AfterType"),
                 "QuesSubjectName", r.str("SubjectName"), "QuesContent", r.str("Content"), "QuesAddTime", now(),
-                "QuesImageUrl", new JsonArray(), "IsDelete", 0, "Answers", new JsonArray());
+                "IsDelete", 0, "Answers", new JsonArray());
+        q.add("QuesImageUrl", screenshot(r, q, id));
         JsonObject v = videoInfo(r.num("VideoId"));
         q.addProperty("VideoName", r.has("VideoName") ? r.str("VideoName") : v == null ? "" : s(v, "VideoName"));
         q.addProperty("ClassName", v == null ? "" : s(v, "ClassName"));
