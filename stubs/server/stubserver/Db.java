@@ -13,8 +13,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Db {
 
@@ -41,6 +43,12 @@ final class Db {
         final Map<Integer, JsonObject> childTasks = new HashMap<>();
         final Map<String, JsonElement> marks = new HashMap<>();
         boolean studyLoaded;
+        // ExamApi: paper drafts (answers, LastDoNo, LastDoTime) by paper id, hand-in results by TestPPKID,
+        // collected questions, video study sessions by StudyKey.
+        final Map<Integer, JsonObject> paperDrafts = new HashMap<>();
+        final Map<Integer, JsonObject> results = new HashMap<>();
+        final Set<Integer> collectedQues = new HashSet<>();
+        final Map<String, JsonObject> studyLogs = new HashMap<>();
 
         User(int id) {
             this.id = id;

@@ -32,6 +32,7 @@ public class StubServer {
         OrderApi.register(ROUTES);
         CouponApi.register(ROUTES);
         UserApi.register(ROUTES);
+        ExamApi.register(ROUTES);
     }
 
     /** Starts the server on a free port once per JVM and returns its base URL. */
@@ -52,6 +53,7 @@ public class StubServer {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", StubServer::handle);
             server.createContext("/h5/study/finishpersoninfo/v500", StudyApi::personInfoH5);
+            ExamApi.contexts(server);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
