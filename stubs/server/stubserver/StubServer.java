@@ -53,6 +53,7 @@ public class StubServer {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", StubServer::handle);
             server.createContext("/h5/study/finishpersoninfo/v500", StudyApi::personInfoH5);
+            server.createContext("/stub/files/", StudyApi::file);
             ExamApi.contexts(server);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");

@@ -547,6 +547,21 @@ final class StudyApi {
         }
     }
 
+    /**
+     * GET stub/files/{name} (its own context of the server): the seed's download links. Any name gets a small
+     * generated PDF-like body naming the file.
+     */
+    static void file(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceAll("^/+stub/files/+", "");
+        byte[] bytes = ("%PDF-1.4\n% " + name + "\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n")
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
     static String esc(String text) {
         return text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
     }
