@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StudyHomeFragmentTest {
 
-    private MainActivity openStudyTab() {
+    public static MainActivity openStudyTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.main_tab)).getTabAt(1).select();
         TestSupport.waitFor("study home", () -> activity.findViewById(R.id.study_pager) != null
@@ -35,7 +35,7 @@ public class StudyHomeFragmentTest {
     }
 
     /** The row (the list's child) that shows this title, once the page has it. */
-    static View row(View root, String title) {
+    public static View row(View root, String title) {
         TestSupport.waitFor("row " + title, () -> find(root, title) != null);
         View v = find(root, title);
         while (!(v.getParent() instanceof RecyclerView)) {
