@@ -44,7 +44,7 @@ public class StudyHomeFragmentTest {
         return v;
     }
 
-    private static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
