@@ -135,6 +135,7 @@ final class Db {
                     order.add("Order_CreateTime", so.get("Order_CreateTime"));
                     order.add("Expresses", so.get("Expresses").deepCopy());
                 }
+                ExamApi.seedResults(u, s);
             }
             users.put(id, u);
         }

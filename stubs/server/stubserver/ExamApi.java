@@ -239,6 +239,22 @@ final class ExamApi {
             StudyApi.paperStatus(r.user(), paperId, 0);
             return ok(obj("TestPPKID", 0));
         }
+        JsonObject result = grade(u, p, given, r.num("doTime"), r.num("coursewareid"), r.num("goodsid"));
+        int id = i(result, "TestPPKID");
+        u.paperDrafts.remove(paperId);
+        StudyApi.paperStatus(r.user(), paperId, 1);
+        if (r.num("coursewareid") > 0) {
+            StudyApi.finishChild(r.user(), r.num("coursewareid"), Integer.parseInt(s(result, "Score")));
+        }
+        if (r.has("Language")) {
+            StudyApi.assessmentDone(r.user(), paperId, result.getAsJsonArray("SubjectRatios"));
+        }
+        return ok(obj("TestPPKID", id));
+    }
+
+    /** Grades the answers against the seed's key and keeps the result under a new TestPPKID. */
+    static JsonObject grade(Db.User u, JsonObject p, Map<Integer, String> given, int doTime, int coursewareid, int goodsid) {
+        int paperId = i(p, "PaperId");
         List<JsonObject> list = new ArrayList<>();
         int right = 0, done = 0, no = 0;
         for (JsonObject q : questions(p)) {
@@ -254,19 +270,26 @@ final class ExamApi {
         int count = list.size();
         JsonObject result = obj("TestPPKID", id, "PaperId", paperId, "TpaperName", s(p, "TpaperName"),
                 "Score", "" + (count == 0 ? 0 : Math.round(100f * right / count)), "TotalScore", "100",
-                "QuesCount", count, "RightCount", right, "DoCount", done, "DoTime", r.num("doTime"),
-                "SubmitTime", now(), "CoursewareId", r.num("coursewareid"), "GoodsId", r.num("goodsid"),
+                "QuesCount", count, "RightCount", right, "DoCount", done, "DoTime", doTime,
+                "SubmitTime", now(), "CoursewareId", coursewareid, "GoodsId", goodsid,
                 "SubjectRatios", subjectRatios(list), "QuesList", arr(list));
         u.results.put(id, result);
-        u.paperDrafts.remove(paperId);
-        StudyApi.paperStatus(r.user(), paperId, 1);
-        if (r.num("coursewareid") > 0) {
-            StudyApi.finishChild(r.user(), r.num("coursewareid"), Integer.parseInt(s(result, "Score")));
+        return result;
+    }
+
+    /** The seed's past hand-ins of a user (Users[].PaperResults: PaperId, Answers {QuesId: answer}, DoTime, CoursewareId). */
+    static void seedResults(Db.User u, JsonObject seedUser) {
+        if (!seedUser.has("PaperResults")) {
+            return;
         }
-        if (r.has("Language")) {
-            StudyApi.assessmentDone(r.user(), paperId, result.getAsJsonArray("SubjectRatios"));
+        for (JsonElement e : seedUser.getAsJsonArray("PaperResults")) {
+            JsonObject h = e.getAsJsonObject();
+            Map<Integer, String> given = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> a : h.getAsJsonObject("Answers").entrySet()) {
+                given.put(Integer.parseInt(a.getKey()), a.getValue().getAsString());
+            }
+            grade(u, paper(i(h, "PaperId")), given, i(h, "DoTime"), i(h, "CoursewareId"), 0);
         }
-        return ok(obj("TestPPKID", id));
     }
 
     /** Right and wrong counts per subject (the top knowledge point of each question): [{SubjectId, SubjectName, RightCount, WrongCount}]. */

@@ -138,4 +138,35 @@ public class NewTestActivityTest {
         }
         assertEquals(2, state);
     }
+
+    @Test
+    public void leavingHalfDoneSavesADraftThatReopeningResumes() {
+        NewTestActivity first = open(todaysTest());
+        answer(first, 1, "C");
+        answer(first, 2, "AD");
+        first.onBackPressed();
+        TestSupport.waitFor("draft saved", () -> ShopSupport.post("api/tiku/getpaperquestions/v500",
+                "\"paperId\":953").get("LastDoNo").getAsInt() == 2);
+
+        NewTestActivity again = open(todaysTest());
+        assertEquals(1, again.viewPager.getCurrentItem());
+        assertEquals("2/3", again.register_txt.getText().toString());
+        assertEquals("AD", chosen(again, 2));
+        assertEquals("C", chosen(again, 1));
+    }
+
+    /** The letters shown as chosen on question no. */
+    static String chosen(NewTestActivity activity, int no) {
+        activity.viewPager.setCurrentItem(no - 1, false);
+        TestSupport.waitFor("page " + no, () -> page(activity.viewPager, no) != null);
+        LinearLayout options = page(activity.viewPager, no).findViewById(R.id.option_layout);
+        StringBuilder letters = new StringBuilder();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = (TextView) options.getChildAt(i);
+            if (option.getCurrentTextColor() == android.graphics.Color.WHITE) {
+                letters.append(option.getTag());
+            }
+        }
+        return letters.toString();
+    }
 }
