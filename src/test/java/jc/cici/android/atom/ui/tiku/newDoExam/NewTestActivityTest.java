@@ -49,15 +49,19 @@ public class NewTestActivityTest {
     }
 
     static NewTestActivity open(Intent intent) {
-        NewTestActivity activity = Robolectric.buildActivity(NewTestActivity.class, intent.setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), NewTestActivity.class)).setup().get();
+        return open(NewTestActivity.class, intent);
+    }
+
+    static <T extends BaseTestActivity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
         TestSupport.waitFor("questions", () -> activity.viewPager.getAdapter() != null
                 && activity.viewPager.getAdapter().getCount() > 0);
         return activity;
     }
 
     /** Goes to question no (from 1) and taps its options with these letters. */
-    static void answer(NewTestActivity activity, int no, String letters) {
+    static void answer(BaseTestActivity activity, int no, String letters) {
         activity.viewPager.setCurrentItem(no - 1, false);
         TestSupport.waitFor("page " + no, () -> page(activity.viewPager, no) != null);
         LinearLayout options = page(activity.viewPager, no).findViewById(R.id.option_layout);
@@ -80,6 +84,17 @@ public class NewTestActivityTest {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answer card → 交卷 → confirm; returns the result screen's intent. */
+    static Intent handIn(BaseTestActivity activity) {
+        click(activity.txt_card);
+        Dialog card = ShadowDialog.getLatestDialog();
+        button(card.getWindow().getDecorView(), "交卷").performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor("result screen", activity::isFinishing);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     static Button button(View root, String text) {
@@ -110,14 +125,7 @@ public class NewTestActivityTest {
         answer(activity, 2, "ACD");
         answer(activity, 3, "B");
 
-        click(activity.txt_card);
-        Dialog card = ShadowDialog.getLatestDialog();
-        button(card.getWindow().getDecorView(), "交卷").performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor("result screen", activity::isFinishing);
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = handIn(activity);
         assertEquals(NewCardResultActivity.class.getName(), next.getComponent().getClassName());
         NewCardResultActivity result = Robolectric.buildActivity(NewCardResultActivity.class, next).setup().get();
         TextView score = result.findViewById(R.id.score_txt);
