@@ -488,7 +488,8 @@ final class ExamApi {
         }
         JsonObject v = found[1];
         int at = items.indexOf(v);
-        String key = "SK" + Db.nextId();
+        // the child's own study key (the task lists hand it out too), so the study log finds its session
+        String key = s(v, "StudyKey").isEmpty() ? "SK" + Db.nextId() : s(v, "StudyKey");
         Db.user(r.user()).studyLogs.put(key, obj("StudyKey", key, "VPKID", i(v, "KeyID"), "VID", s(v, "VideoID"),
                 "Begin", now(), "End", ""));
         return ok(obj("Info", obj("VID", s(v, "VideoID"), "Level_ShowName", s(v, "Level_ShowName"),

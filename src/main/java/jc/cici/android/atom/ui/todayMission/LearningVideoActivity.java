@@ -177,7 +177,7 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
 
     private BiJiAdapter bijiAdapter;
 
-    private int QusePagerstart = 0;
+    private int QusePagerstart = 1;
     private int NotesPagerstart = 1;
     private int PagerSize = 10;
 
@@ -291,6 +291,7 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
 
         // 初始化控件
         initView();
+        initInfoData();
         initReceiveData();
         // 初始化播放器，注意放到setContentView后面
         initPoly();
@@ -422,7 +423,7 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
             }
 
             OnLineBean = httpUtils.getOnLineInfoBean(Const.URL + "api/class/getonlineinfo/v500",
-                    Const.CLIENT, Const.VERSION, Const.APPNAME, userID, StageID, ClassID, Level_ParentID, todayMissionBodyBean.getTaskList().get(0).getCoursewareList().get(0).getLevel_PKID() + "");
+                    Const.CLIENT, Const.VERSION, Const.APPNAME, userID, StageID, ClassID, Level_ParentID, Level_PKID);
 
             return null;
         }
@@ -623,12 +624,12 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
         wendaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!quesArrayList.get(0).getBody().getQuesList().get(position).getIsDelete().equals("1")) {
+                if (!wenDaAdapter.getItem(position).getIsDelete().equals("1")) {
                     Log.i("wendaListViewItemClick", "wendaListViewItemClick");
 
-                    String quesIdS = quesArrayList.get(0).getBody().getQuesList().get(position).getQuesId();
+                    String quesIdS = wenDaAdapter.getItem(position).getQuesId();
                     int quesId = Integer.parseInt(quesIdS);
-                    String isUserS = quesArrayList.get(0).getBody().getQuesList().get(position).getMyQues();
+                    String isUserS = wenDaAdapter.getItem(position).getMyQues();
                     int isUser = Integer.parseInt(isUserS);
                     Intent intent = new Intent(LearningVideoActivity.this, NewQuestionDetailActivity.class);
                     Bundle bundle = new Bundle();
@@ -657,10 +658,9 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String noteIdS = notesArrayList.get(0).getBody().getNotesList().get(position)
-                        .getNTBPkid();
+                String noteIdS = bijiAdapter.getItem(position).getNTBPkid();
                 int noteId = Integer.parseInt(noteIdS);
-                String isUserS = notesArrayList.get(0).getBody().getNotesList().get(position).getIsUser();
+                String isUserS = bijiAdapter.getItem(position).getIsUser();
                 int isUser = Integer.parseInt(isUserS);
                 Intent intent;
 
@@ -740,7 +740,6 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
             zsd_down_icon.setOnClickListener(null);
         } else {
             zsd_down_icon.setBackgroundResource(R.drawable.btn_xiazai_n_icon);
-            zsd_down_icon.setOnClickListener(this);
         }
 
     }
@@ -1358,7 +1357,7 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
             }
 
             quesListBean = httpUtils.getQuesListBeanlist(Const.URL + "api/classques/getqueslist/v500",
-                    Const.CLIENT, Const.VERSION, Const.APPNAME, UserID, VPKID, "3", NotesPagerstart, PagerSize);
+                    Const.CLIENT, Const.VERSION, Const.APPNAME, UserID, VPKID, "3", QusePagerstart, PagerSize);
 
             return null;
         }
@@ -1416,6 +1415,10 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
                 notesArrayList.add(notesListBean);
                 bijiAdapter = new BiJiAdapter(LearningVideoActivity.this, notesArrayList);
                 bijiListView.setAdapter(bijiAdapter);
+                quesArrayList = new ArrayList<>();
+                quesArrayList.add(quesListBean);
+                wenDaAdapter = new WenDaAdapter(LearningVideoActivity.this, quesArrayList);
+                wendaListView.setAdapter(wenDaAdapter);
             }
         }
     }

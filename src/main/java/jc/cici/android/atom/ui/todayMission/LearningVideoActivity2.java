@@ -240,7 +240,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
                             }
                         }
                     });
-                    dialogNextTask.setNegativeButton("还想看看").setPositiveButton("进入下一个环节").setPositiveTextColor(R.color.blue).setCancelTextColor(Color.BLACK).setShutdown(false).setContentTextSize(14);
+                    dialogNextTask.setNegativeButton("还想看看").setPositiveButton("进入下一个环节").setPositiveTextColor(getResources().getColor(R.color.blue)).setCancelTextColor(Color.BLACK).setShutdown(false).setContentTextSize(14);
                     if (!dialogNextTask.isShowing()) {
                         dialogNextTask.show();
                     }
@@ -693,7 +693,6 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
             zsd_down_icon.setOnClickListener(null);
         } else {
             zsd_down_icon.setBackgroundResource(R.drawable.btn_xiazai_n_icon);
-            zsd_down_icon.setOnClickListener(this);
         }
 
         polyvquesScreenshot.setScreenshotListener(new PolyvScreenshot.ScreenshotListener() {

@@ -1,0 +1,104 @@
+package jc.cici.android.atom.ui.todayMission;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import cn.bellazo.bean.AddvideostudylogBean;
+import jc.cici.android.R;
+import jc.cici.android.TestSupport;
+import jc.cici.android.atom.ui.Coupon.CouponMarketActivityTest;
+import jc.cici.android.atom.ui.note.NewNoteDetailActivity;
+import jc.cici.android.atom.ui.note.NewQuestionDetailActivity;
+import jc.cici.android.atom.ui.tiku.NewCardResultActivity;
+import jc.cici.android.atom.ui.todayMission.adapter.TodayMissionCalendarAdapter;
+import jc.cici.android.atom.ui.todayMission.bean.TodayMissionCalendarBean;
+import jc.cici.android.atom.utils.JsonUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearningVideoActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset(1);
+    }
+
+    /** Opens the calendar's video row of three days ago (child 8011, video 9011) as the calendar does. */
+    static Intent openVideoRow(Activity host) {
+        String day = CouponMarketActivityTest.post("api/task/todaymissionbydate/v500",
+                "{\"userId\":1,\"classtypeid\":101,\"searchdate\":\"" + LocalDate.now().minusDays(3) + "\"}");
+        TodayMissionCalendarBean.BodyBean body = JsonUtil.toJavaBean(day, TodayMissionCalendarBean.class).getBody();
+        TodayMissionCalendarAdapter adapter = new TodayMissionCalendarAdapter(host, LocalDate.now().minusDays(3).toString(), body, body.getTaskList());
+        adapter.getChildView(0, 0, false, null, new FrameLayout(host)).findViewById(R.id.ll_today_mission_calendar_jump).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void playsListsNotesAndQuestionsLogsAndGoesOnWhenDone() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LearningVideoActivity video = Robolectric.buildActivity(LearningVideoActivity.class, openVideoRow(host)).setup().get();
+
+        TextView title = video.findViewById(R.id.lesson_title);
+        TestSupport.waitFor("title", () -> "职业道德准则精讲（上）".equals(title.getText().toString()));
+        assertEquals("45:00", ((TextView) video.findViewById(R.id.sp_time)).getText().toString());
+
+        // newest first: notes 8504 (mine), 8502, 8501 (others' public); questions 8603, 8602 (mine), 8601
+        ListView notes = video.findViewById(R.id.biji_listview);
+        ListView questions = video.findViewById(R.id.wenda_listview);
+        TestSupport.waitFor("notes and questions", () -> notes.getAdapter() != null && questions.getAdapter() != null);
+        video.findViewById(R.id.biji).performClick();
+        assertEquals(3, notes.getAdapter().getCount() - notes.getFooterViewsCount());
+        notes.performItemClick(null, 2, 2);
+        Intent note = shadowOf(video).getNextStartedActivity();
+        assertEquals(NewNoteDetailActivity.class.getName(), note.getComponent().getClassName());
+        assertEquals(8501, note.getIntExtra("noteId", 0));
+        assertEquals(2, note.getIntExtra("key", 0));
+
+        video.findViewById(R.id.wenda).performClick();
+        assertEquals(3, questions.getAdapter().getCount() - questions.getFooterViewsCount());
+        questions.performItemClick(null, 1, 1);
+        Intent question = shadowOf(video).getNextStartedActivity();
+        assertEquals(NewQuestionDetailActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(8602, question.getIntExtra("quesId", 0));
+        assertEquals(1, question.getIntExtra("jumpFlag", 0));
+
+        // the stand-in video ends after ten minutes: the study log goes out and the next step is offered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        Field log = LearningVideoActivity.class.getDeclaredField("addvideostudylogBean");
+        log.setAccessible(true);
+        TestSupport.waitFor("study log", () -> ShadowDialog.getLatestDialog() != null && logOf(log, video) != null);
+        assertEquals("100", logOf(log, video).getCode());
+        Dialog next = ShadowDialog.getLatestDialog();
+        next.findViewById(R.id.tv_commom_dialog_submit).performClick();
+        // the calendar goes on to the next child, 8012's test (done: its result)
+        Intent[] result = new Intent[1];
+        TestSupport.waitFor("next child", () -> (result[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(NewCardResultActivity.class.getName(), result[0].getComponent().getClassName());
+    }
+
+    private static AddvideostudylogBean logOf(Field log, LearningVideoActivity video) {
+        try {
+            return (AddvideostudylogBean) log.get(video);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
