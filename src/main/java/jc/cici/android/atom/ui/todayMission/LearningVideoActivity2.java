@@ -240,7 +240,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
                             }
                         }
                     });
-                    dialogNextTask.setNegativeButton("还想看看").setPositiveButton("进入下一个环节").setPositiveTextColor(getResources().getColor(R.color.blue)).setCancelTextColor(Color.BLACK).setShutdown(false).setContentTextSize(14);
+                    dialogNextTask.setNegativeButton("还想看看").setPositiveButton("进入下一个环节").setPositiveTextColor(VerticalAc.getResources().getColor(R.color.blue)).setCancelTextColor(Color.BLACK).setShutdown(false).setContentTextSize(14);
                     if (!dialogNextTask.isShowing()) {
                         dialogNextTask.show();
                     }
