@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -23,7 +26,9 @@ import cn.bellazo.bean.AddvideostudylogBean;
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
 import jc.cici.android.atom.ui.Coupon.CouponMarketActivityTest;
+import jc.cici.android.atom.ui.note.NewAddNoteActivity2;
 import jc.cici.android.atom.ui.note.NewNoteDetailActivity;
+import jc.cici.android.atom.ui.note.chooseProject.ChooseProjectActivity;
 import jc.cici.android.atom.ui.note.NewQuestionDetailActivity;
 import jc.cici.android.atom.ui.tiku.NewCardResultActivity;
 import jc.cici.android.atom.ui.todayMission.adapter.TodayMissionCalendarAdapter;
@@ -92,6 +97,54 @@ public class LearningVideoActivityTest {
         Intent[] result = new Intent[1];
         TestSupport.waitFor("next child", () -> (result[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(NewCardResultActivity.class.getName(), result[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void screenshotBecomesANoteAndAQuestionOfTheVideo() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<LearningVideoActivity> controller = Robolectric.buildActivity(LearningVideoActivity.class, openVideoRow(host)).setup();
+        LearningVideoActivity video = controller.get();
+        ListView notes = video.findViewById(R.id.biji_listview);
+        ListView questions = video.findViewById(R.id.wenda_listview);
+        TestSupport.waitFor("lists", () -> notes.getAdapter() != null && questions.getAdapter() != null);
+
+        video.findViewById(R.id.imagebtn_biji).performClick();
+        Intent[] started = new Intent[1];
+        TestSupport.waitFor("note screen", () -> (started[0] = shadowOf(video).getNextStartedActivity()) != null);
+        assertEquals(0, started[0].getIntExtra("jumpFlag", -1));
+        NewAddNoteActivity2 note = Robolectric.buildActivity(NewAddNoteActivity2.class, started[0]).setup().get();
+        ((EditText) note.findViewById(R.id.addNote_edit)).setText("截图里的七大标准");
+        note.findViewById(R.id.select_item_layout).performClick();
+        Intent choose = shadowOf(note).getNextStartedActivity();
+        assertEquals(601, choose.getIntExtra("stageId", 0));
+        ChooseProjectActivity topics = Robolectric.buildActivity(ChooseProjectActivity.class, choose).setup().get();
+        RecyclerView rows = topics.findViewById(R.id.recyclerView);
+        // pick the first subject, then the first topic under it, until a level has nothing under it
+        RecyclerView.Adapter<?>[] shown = {null};
+        while (true) {
+            TestSupport.waitFor("a level", () -> topics.isFinishing() || (rows.getAdapter() != shown[0] && rows.getChildCount() > 0));
+            if (topics.isFinishing()) {
+                break;
+            }
+            shown[0] = rows.getAdapter();
+            rows.getChildAt(0).findViewById(R.id.item_knowledge_layout).performClick();
+        }
+        assertEquals(2, shadowOf(topics).getResultCode());
+        shadowOf(note).receiveResult(choose, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        note.findViewById(R.id.register_txt).performClick();
+        TestSupport.waitFor("note sent", note::isFinishing);
+
+        video.findViewById(R.id.imagebtn_wenti).performClick();
+        TestSupport.waitFor("question screen", () -> (started[0] = shadowOf(video).getNextStartedActivity()) != null);
+        assertEquals(1, started[0].getIntExtra("jumpFlag", -1));
+        NewAddNoteActivity2 question = Robolectric.buildActivity(NewAddNoteActivity2.class, started[0]).setup().get();
+        ((EditText) question.findViewById(R.id.addNote_edit)).setText("截图这一步怎么理解？");
+        question.findViewById(R.id.register_txt).performClick();
+        TestSupport.waitFor("question sent", question::isFinishing);
+
+        controller.pause().stop().restart().start().resume();
+        TestSupport.waitFor("the new note and question", () -> notes.getAdapter().getCount() - notes.getFooterViewsCount() == 4
+                && questions.getAdapter().getCount() - questions.getFooterViewsCount() == 4);
     }
 
     private static AddvideostudylogBean logOf(Field log, LearningVideoActivity video) {
