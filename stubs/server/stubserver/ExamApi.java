@@ -482,7 +482,9 @@ final class ExamApi {
         for (JsonObject task : StoreApi.sorted(Db.list("StudyTasks"), "Sort", false)) {
             if (i(task, "StageId") == i(found[0], "StageId")) {
                 for (JsonElement e : task.getAsJsonArray("Children")) {
-                    items.add(e.getAsJsonObject());
+                    if (i(e.getAsJsonObject(), "KeyType") == 1) { // the lessons before and after are videos
+                        items.add(e.getAsJsonObject());
+                    }
                 }
             }
         }

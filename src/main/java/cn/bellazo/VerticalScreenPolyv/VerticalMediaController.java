@@ -15,7 +15,6 @@ import com.easefun.polyvsdk.ijk.IjkVideoView;
 
 import java.util.Locale;
 
-import cn.bellazo.VerticalScreen.VerticalScreenNextLastActivity;
 import jc.cici.android.R;
 import jc.cici.android.atom.ui.todayMission.LearningVideoActivity;
 import jc.cici.android.atom.ui.todayMission.LearningVideoActivity2;
@@ -363,8 +362,6 @@ public class VerticalMediaController extends FrameLayout {
             LearningVideoActivity.handler.sendEmptyMessage(what);
         } else if (context instanceof LearningVideoActivity2) {
             LearningVideoActivity2.handler.sendEmptyMessage(what);
-        } else if (context instanceof VerticalScreenNextLastActivity) {
-            VerticalScreenNextLastActivity.handler.sendEmptyMessage(what);
         }
     }
 

@@ -346,6 +346,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
             downsubjectName = coursewareCalendarListBean.getLevel_ShowName() + "";
             studyKey = coursewareCalendarListBean.getStudyKey() + "";
         }
+        initInfoData();
         initReceiveData();
         initPoly();
         initData();
