@@ -14,16 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDate;
 
 import cn.bellazo.VerticalScreenPolyv.VerticalMediaController;
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
-import jc.cici.android.atom.ui.Coupon.CouponMarketActivityTest;
 import jc.cici.android.atom.ui.todayMission.LearningVideoActivity2;
+import jc.cici.android.atom.ui.todayMission.LearningVideoActivityTest;
 import jc.cici.android.atom.ui.todayMission.adapter.TodayMissionCalendarAdapter;
-import jc.cici.android.atom.ui.todayMission.bean.TodayMissionCalendarBean;
-import jc.cici.android.atom.utils.JsonUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,13 +49,10 @@ public class VerticalScreenNextLastActivityTest {
     public void videoFromTheCalendarGoesToTheNextLessonsAndEndsTheStudy() {
         // the calendar's handler opens video 8011 (three days ago) after its first child was reached
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String day = CouponMarketActivityTest.post("api/task/todaymissionbydate/v500",
-                "{\"userId\":1,\"classtypeid\":101,\"searchdate\":\"" + LocalDate.now().minusDays(3) + "\"}");
-        TodayMissionCalendarBean.BodyBean body = JsonUtil.toJavaBean(day, TodayMissionCalendarBean.class).getBody();
-        new TodayMissionCalendarAdapter(host, LocalDate.now().minusDays(3).toString(), body, body.getTaskList());
+        TodayMissionCalendarAdapter calendar = LearningVideoActivityTest.calendarOfThreeDaysAgo(host);
         TodayMissionCalendarAdapter.parentPosition = 0;
         TodayMissionCalendarAdapter.childPosition = 0;
-        Message open = Message.obtain(null, TodayMissionCalendarAdapter.NEXT_VIDEO, body.getTaskList().get(0).getCoursewareList().get(0));
+        Message open = Message.obtain(null, TodayMissionCalendarAdapter.NEXT_VIDEO, calendar.getChild(0, 0));
         TodayMissionCalendarAdapter.calendarHandel.handleMessage(open);
 
         LearningVideoActivity2 lesson = Robolectric.buildActivity(LearningVideoActivity2.class, started(host)).setup().get();

@@ -46,13 +46,18 @@ public class LearningVideoActivityTest {
         TestSupport.reset(1);
     }
 
-    /** Opens the calendar's video row of three days ago (child 8011, video 9011) as the calendar does. */
-    static Intent openVideoRow(Activity host) {
+    /** The calendar of three days ago (task 801: video 8011 on VPKID 9011, test 8012, self-evaluation 8013). */
+    public static TodayMissionCalendarAdapter calendarOfThreeDaysAgo(Activity host) {
         String day = CouponMarketActivityTest.post("api/task/todaymissionbydate/v500",
                 "{\"userId\":1,\"classtypeid\":101,\"searchdate\":\"" + LocalDate.now().minusDays(3) + "\"}");
         TodayMissionCalendarBean.BodyBean body = JsonUtil.toJavaBean(day, TodayMissionCalendarBean.class).getBody();
-        TodayMissionCalendarAdapter adapter = new TodayMissionCalendarAdapter(host, LocalDate.now().minusDays(3).toString(), body, body.getTaskList());
-        adapter.getChildView(0, 0, false, null, new FrameLayout(host)).findViewById(R.id.ll_today_mission_calendar_jump).performClick();
+        return new TodayMissionCalendarAdapter(host, LocalDate.now().minusDays(3).toString(), body, body.getTaskList());
+    }
+
+    /** Taps the video row 8011 as the calendar shows it. */
+    static Intent openVideoRow(Activity host) {
+        calendarOfThreeDaysAgo(host).getChildView(0, 0, false, null, new FrameLayout(host))
+                .findViewById(R.id.ll_today_mission_calendar_jump).performClick();
         return shadowOf(host).getNextStartedActivity();
     }
 
