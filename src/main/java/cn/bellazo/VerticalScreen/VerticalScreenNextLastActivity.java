@@ -75,7 +75,7 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
         studyKey = bundle.getString("studyKey");
         initView();
         initPoly(bundle);
-        changeToPortrait();
+        setLandscape(false);
         rl.setVideoView(videoView);
         ScreenTool.setHideStatusBarListener(this, 2000);
         new InfoTask().execute();
@@ -138,12 +138,12 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
         mediaController.setOnBoardChangeListener(new VerticalMediaController.OnBoardChangeListener() {
             @Override
             public void onPortrait() {
-                changeToLandscape();
+                setLandscape(true);
             }
 
             @Override
             public void onLandscape() {
-                changeToPortrait();
+                setLandscape(false);
             }
         });
         // 横屏时顶部的返回：结束学习
@@ -162,25 +162,20 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
         });
     }
 
-    private void changeToLandscape() {
-        topbar.setVisibility(View.GONE);
-        jianjie_relative.setVisibility(View.GONE);
-        VerticalMediaController.topbar_bg.setVisibility(View.VISIBLE);
-        VerticalMediaController.xhl_btn.setVisibility(View.VISIBLE);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        rl.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT));
-    }
-
-    private void changeToPortrait() {
-        VerticalMediaController.topbar_bg.setVisibility(View.GONE);
-        VerticalMediaController.xhl_btn.setVisibility(View.GONE);
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        topbar.setVisibility(View.VISIBLE);
-        jianjie_relative.setVisibility(View.VISIBLE);
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        rl.setLayoutParams(new RelativeLayout.LayoutParams(w, adjusted_h));
+    // 横屏: 只留视频（全屏）和控制栏的顶部栏；竖屏: 视频占宽的一半高，下面是课名和上一课 / 下一课
+    private void setLandscape(boolean landscape) {
+        topbar.setVisibility(landscape ? View.GONE : View.VISIBLE);
+        jianjie_relative.setVisibility(landscape ? View.GONE : View.VISIBLE);
+        VerticalMediaController.topbar_bg.setVisibility(landscape ? View.VISIBLE : View.GONE);
+        VerticalMediaController.xhl_btn.setVisibility(landscape ? View.VISIBLE : View.GONE);
+        if (landscape) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        rl.setLayoutParams(landscape ? new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT) : new RelativeLayout.LayoutParams(w, adjusted_h));
     }
 
     @Override
