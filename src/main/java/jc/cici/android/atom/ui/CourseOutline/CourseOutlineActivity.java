@@ -155,11 +155,6 @@ public class CourseOutlineActivity extends BaseActivity {
                     // Either a Code of 100 or a "success" message is accepted; message must not be
                     // null or this comparison throws.
                     if (bean.getCode() == 100 || message.equals("success")) {
-                        // The UI message is posted before the loops below run; both work on the
-                        // main thread, so the loops finish before the handler builds the pager.
-                        Message msg = new Message();
-                        msg.what = UPDATE_UI;
-                        handler.sendMessage(msg);
                         // Set to 10 whenever the week data loads; the value is only written here.
                         lernfelder = 10;
                         // mPointValues and mAxisValues are static and only cleared in onDestroy,
@@ -172,6 +167,10 @@ public class CourseOutlineActivity extends BaseActivity {
                             // label "03-05"; a date shorter than 10 characters throws.
                             mAxisValues.add(new AxisValue(i).setLabel(bean.getBody().getWeekList().get(i).getDate().substring(5, 10)));
                         }
+                        // Posted once the chart values are filled: this runs on OkHttp's thread.
+                        Message msg = new Message();
+                        msg.what = UPDATE_UI;
+                        handler.sendMessage(msg);
 
                     }
                 } else {
