@@ -1,0 +1,54 @@
+package jc.cici.android.atom.ui.CourseOutline;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jc.cici.android.R;
+import jc.cici.android.TestSupport;
+import jc.cici.android.atom.ui.tiku.NewCardResultActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LernfelderActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset(1);
+    }
+
+    @Test
+    public void expandsTheFirstChapterAndOpensAFinishedTestsResult() {
+        // as KnowledgeGirdAdapter opens it: subject 701 in stage 601 of class type 101
+        Intent start = new Intent().putExtra("classTypeId", 101).putExtra("subjectId", 701).putExtra("childClasstypeid", 601);
+        LernfelderActivity activity = Robolectric.buildActivity(LernfelderActivity.class, start).setup().get();
+        RecyclerView chapters = activity.findViewById(R.id.list_learning);
+        // row 0 is the list's refresh header; chapter 711 comes first and opens with its tasks 801, 802
+        TestSupport.waitFor("the chapters", () -> chapters.getChildCount() > 2
+                && ((ExpandableListView) chapters.getChildAt(1).findViewById(R.id.elv_today_mission)).getExpandableListAdapter() != null);
+        View first = chapters.getChildAt(1);
+        assertEquals("职业道德准则", ((TextView) first.findViewById(R.id.class_text)).getText().toString());
+        assertEquals("全球投资业绩标准", ((TextView) chapters.getChildAt(2).findViewById(R.id.class_text)).getText().toString());
+        ExpandableListView tasks = first.findViewById(R.id.elv_today_mission);
+        assertEquals(2, tasks.getExpandableListAdapter().getGroupCount());
+
+        // task 801's second child is the finished test on paper 951
+        tasks.expandGroup(0);
+        View test = tasks.getExpandableListAdapter().getChildView(0, 1, false, null, tasks);
+        test.findViewById(R.id.ll_today_mission_calendar_jump).performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewCardResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(951, result.getIntExtra("TestPPKID", 0));
+        assertEquals(8012, result.getIntExtra("coursewareid", 0));
+    }
+}
