@@ -95,6 +95,7 @@ public class LiveVideoActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(String s) {
                 LogUtils.i("OkHttp", "获取在线直播间请求成功");
+                jc.cici.android.atom.base.BaseActivity.dismissLoadingDialog();
                 try {
                     if (s.contains("Code")) {
                         liveVideoBean = JsonUtil.toJavaBean(s, LiveVideoBean.class);

@@ -97,6 +97,7 @@ public class LiveVideoBackActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(String s) {
                 LogUtils.i("OkHttp", "获取回放直播间请求成功");
+                jc.cici.android.atom.base.BaseActivity.dismissLoadingDialog();
                 if (s.contains("Code")) {
                     liveVideoBackBean = JsonUtil.toJavaBean(s, LiveVideoBackBean.class);
                     String message = liveVideoBackBean.getMessage();
@@ -105,7 +106,6 @@ public class LiveVideoBackActivity extends BaseActivity {
                     } else {
                         vodList = liveVideoBackBean.getBody().getList();
                         if (vodList.size() > 1 && vodList.size() != 0) {
-                            jc.cici.android.atom.base.BaseActivity.dismissLoadingDialog();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
