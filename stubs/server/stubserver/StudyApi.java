@@ -1446,10 +1446,12 @@ final class StudyApi {
                 "user_name", name, "user_avatar", "", "user_number", String.valueOf(r.user()), "user_role", "0"));
     }
 
-    /** {classid, scheduleId} → the playbacks of an ended live. */
+    /** {classid: the live's class or the TCKID of a task's live (the calendars send that), scheduleId} → the playbacks of an ended live. */
     static JsonObject vodRequest(Req r) {
         JsonObject lv = live(r.num("scheduleId"));
-        if (lv == null || r.num("classid") != 0 && r.num("classid") != i(lv, "ClassId")) {
+        JsonObject[] tc = child(r.num("classid"));
+        boolean taskLive = tc != null && i(tc[1], "KeyType") == LIVE && i(tc[1], "KeyID") == r.num("scheduleId");
+        if (lv == null || r.num("classid") != 0 && r.num("classid") != i(lv, "ClassId") && !taskLive) {
             return fail("直播不存在");
         }
         if (!inClass(r.user(), lv)) {

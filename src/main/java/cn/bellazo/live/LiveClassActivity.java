@@ -160,7 +160,7 @@ public class LiveClassActivity extends BaseActivity {
                 Intent intent = new Intent(this, LiveVideoBackActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("scheduleId", schedule.getCS_PKID());
-                bundle.putInt("classId", classId);
+                bundle.putInt("classid", classId);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {

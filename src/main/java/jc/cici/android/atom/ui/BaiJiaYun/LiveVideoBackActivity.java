@@ -66,7 +66,7 @@ public class LiveVideoBackActivity extends BaseActivity {
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             scheduleId = bundle.getInt("scheduleId");
-            classId = bundle.getInt("classId");
+            classId = bundle.getInt("classid");
         }
         Log.d("BaiJiaYun-Vod","scheduleId -- "+scheduleId);
         Log.d("BaiJiaYun-Vod","classId -- "+classId);
