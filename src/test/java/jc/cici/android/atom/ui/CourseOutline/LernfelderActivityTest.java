@@ -50,5 +50,17 @@ public class LernfelderActivityTest {
         assertEquals(NewCardResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(951, result.getIntExtra("TestPPKID", 0));
         assertEquals(8012, result.getIntExtra("coursewareid", 0));
+
+        // a tap on chapter 712 fetches and opens its task 803
+        chapters.getChildAt(2).findViewById(R.id.linear).performClick();
+        TestSupport.waitFor("chapter 712's tasks", () -> {
+            View row = chapters.getChildAt(2);
+            ExpandableListView open = row == null ? null : row.findViewById(R.id.elv_today_mission);
+            return open != null && open.getExpandableListAdapter() != null && open.getVisibility() == View.VISIBLE;
+        });
+        ExpandableListView second = chapters.getChildAt(2).findViewById(R.id.elv_today_mission);
+        assertEquals(1, second.getExpandableListAdapter().getGroupCount());
+        assertEquals(803L, (long) ((jc.cici.android.atom.ui.todayMission.bean.TodayMissionCalendarBean.BodyBean.TaskListBean)
+                second.getExpandableListAdapter().getGroup(0)).getTKID());
     }
 }
