@@ -458,10 +458,9 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
                         Intent selfEvaluationIntent = new Intent(context, SelfEvaluationActivity.class);
                         selfEvaluationIntent.putExtra("ChildTaskId", coursewareListBean.getTCKID());
                         selfEvaluationIntent.putExtra("classType", coursewareListBean.getClassTypeID());
-                        // This path tags the launch as coming from TodayMissionCalendarAdapter,
-                        // while most other paths use NewStudyPlanCalendarAdapter. The receiving
-                        // screen may branch on this value.
-                        selfEvaluationIntent.putExtra("FromWhere","TodayMissionCalendarAdapter");
+                        // Tagged as this adapter: SelfEvaluationActivity then just confirms the
+                        // hand-in (the other calendar's tag made it index today's tasks).
+                        selfEvaluationIntent.putExtra("FromWhere","NewStudyPlanCalendarAdapter");
                         selfEvaluationIntent.putExtra("formatDate",formatDate);
                         selfEvaluationIntent.putExtra("parentPosition",parentPosition);
                         context.startActivity(selfEvaluationIntent);
@@ -470,7 +469,7 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
                         Intent selfEvaluationIntent = new Intent(context, SelfEvaluationActivity.class);
                         selfEvaluationIntent.putExtra("ChildTaskId", coursewareListBean.getTCKID());
                         selfEvaluationIntent.putExtra("classType", coursewareListBean.getClassTypeID());
-                        selfEvaluationIntent.putExtra("FromWhere","TodayMissionCalendarAdapter");
+                        selfEvaluationIntent.putExtra("FromWhere","NewStudyPlanCalendarAdapter");
                         selfEvaluationIntent.putExtra("formatDate",formatDate);
                         selfEvaluationIntent.putExtra("parentPosition",parentPosition);
                         context.startActivity(selfEvaluationIntent);

@@ -11,10 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
 import jc.cici.android.atom.ui.tiku.NewCardResultActivity;
+import jc.cici.android.atom.ui.todayMission.SelfEvaluationActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,5 +67,40 @@ public class LernfelderActivityTest {
         assertEquals(1, second.getExpandableListAdapter().getGroupCount());
         assertEquals(803L, (long) ((jc.cici.android.atom.ui.todayMission.bean.TodayMissionCalendarBean.BodyBean.TaskListBean)
                 second.getExpandableListAdapter().getGroup(0)).getTKID());
+    }
+
+    @Test
+    public void aChapterSelfEvaluationIsHandedInAndClosed() {
+        Intent start = new Intent().putExtra("classTypeId", 101).putExtra("subjectId", 701).putExtra("childClasstypeid", 601);
+        LernfelderActivity activity = Robolectric.buildActivity(LernfelderActivity.class, start).setup().get();
+        RecyclerView chapters = activity.findViewById(R.id.list_learning);
+        TestSupport.waitFor("the chapters", () -> chapters.getChildCount() > 1
+                && ((ExpandableListView) chapters.getChildAt(1).findViewById(R.id.elv_today_mission)).getExpandableListAdapter() != null);
+        ExpandableListView tasks = chapters.getChildAt(1).findViewById(R.id.elv_today_mission);
+        // task 802's third child: self-evaluation 8023, after a watched video and the (exempt) live
+        tasks.getExpandableListAdapter().getChildView(1, 2, false, null, tasks)
+                .findViewById(R.id.ll_today_mission_calendar_jump).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(8023, open.getIntExtra("ChildTaskId", 0));
+
+        SelfEvaluationActivity evaluation = Robolectric.buildActivity(SelfEvaluationActivity.class, open).setup().get();
+        RecyclerView items = evaluation.findViewById(R.id.xrv_list_view);
+        List<View> rows = new ArrayList<>();
+        TestSupport.waitFor("the items", () -> {
+            rows.clear();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (items.getChildAt(i).findViewById(R.id.ll_option_A) != null) {
+                    rows.add(items.getChildAt(i));
+                }
+            }
+            return rows.size() > 0;
+        });
+        for (View row : rows) {
+            row.findViewById(R.id.ll_option_A).performClick();
+        }
+        evaluation.findViewById(R.id.register_txt).performClick();
+        // the chapter list is not today's calendar: the hand-in is confirmed and the screen closes
+        TestSupport.waitFor("the hand-in", evaluation::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }
