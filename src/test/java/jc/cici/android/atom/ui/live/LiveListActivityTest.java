@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.bellazo.live.LiveClassActivity;
+import cn.bellazo.live.LiveClassXiLieActivity;
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
 import jc.cici.android.atom.ui.BaiJiaYun.LiveVideoBackActivity;
@@ -59,6 +60,11 @@ public class LiveListActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         // next lives: 103 in six days, 1051 in three, 101 tomorrow; latest first
         waitForRows(list, "CFA二级直播班", "CFA一级考前公开课", "CFA一级全程班直播课");
+        list.getChildAt(2).findViewById(R.id.product_course_img).performClick(); // a series class
+        Intent series = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveClassXiLieActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals(101, series.getIntExtra("Class_PKID", 0));
+
 
         activity.findViewById(R.id.hotMan_txt).performClick();
         waitForRows(list, "CFA一级考前公开课", "CFA二级直播班", "CFA一级全程班直播课");
