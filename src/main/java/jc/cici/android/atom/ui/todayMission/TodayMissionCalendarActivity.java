@@ -265,7 +265,7 @@ public class TodayMissionCalendarActivity extends BaseActivity implements TimePi
             Calendar c = null;
             try {
                 c = Calendar.getInstance();
-                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(selectTime));
+                c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(selectTime));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -170,7 +170,7 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                      public void onClick(View view) {
                          Intent  VideoIntent = new Intent(context,LearningVideoActivity.class);
                          Bundle  VideoBundle = new Bundle();
-                         VideoBundle.putSerializable("fromWhere", "TodayMissionAdapter");
+                         VideoBundle.putSerializable("FromWhere", "TodayMissionAdapter");
                          VideoBundle.putSerializable("TodayMissionBean_BodyBean",bodyBean);
                          VideoBundle.putSerializable("coursewareListBean",coursewareListBean);
                          // The task ID is read from bodyBean's task list at this group position.
@@ -308,7 +308,7 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                                     it.putExtra("classType", coursewareListBean.getClassTypeID());
                                     // The group position is passed so the opened screen can
                                     // identify which group launched it.
-                                    it.putExtra("position",groupPosition);
+                                    it.putExtra("parentPosition",groupPosition);
                                     context.startActivity(it);
                                 }
                             });
@@ -325,7 +325,7 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                                 Intent it = new Intent(context,SelfEvaluationActivity.class);
                                 it.putExtra("ChildTaskId", coursewareListBean.getTCKID());
                                 it.putExtra("classType", coursewareListBean.getClassTypeID());
-                                it.putExtra("position",groupPosition);
+                                it.putExtra("parentPosition",groupPosition);
                                 context.startActivity(it);
                             }
                         });
