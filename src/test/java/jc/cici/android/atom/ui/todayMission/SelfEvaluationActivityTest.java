@@ -1,0 +1,71 @@
+package jc.cici.android.atom.ui.todayMission;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import jc.cici.android.R;
+import jc.cici.android.TestSupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelfEvaluationActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset(1);
+    }
+
+    @Test
+    public void answersEveryItemAndTheCalendarShowsTheTaskDone() {
+        String today = LocalDate.now().toString();
+        // as TodayMissionCalendarAdapter opens today's self-evaluation 8043 (items 21, 22) of task 804
+        Intent start = new Intent().putExtra("ChildTaskId", 8043).putExtra("classType", 101)
+                .putExtra("FromWhere", "TodayMissionCalendarAdapter").putExtra("formatDate", today)
+                .putExtra("parentPosition", 0);
+        SelfEvaluationActivity activity = Robolectric.buildActivity(SelfEvaluationActivity.class, start).setup().get();
+        RecyclerView items = activity.findViewById(R.id.xrv_list_view);
+        List<View> rows = new ArrayList<>();
+        TestSupport.waitFor("the items", () -> {
+            rows.clear();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (items.getChildAt(i).findViewById(R.id.ll_option_A) != null) {
+                    rows.add(items.getChildAt(i));
+                }
+            }
+            return rows.size() == 2;
+        });
+        rows.get(0).findViewById(R.id.ll_option_A).performClick(); // 是
+        rows.get(1).findViewById(R.id.ll_option_B).performClick(); // 否
+        activity.findViewById(R.id.register_txt).performClick();
+        TestSupport.waitFor("the score", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_commom_dialog_content)).getText().toString().contains("自我测评 ：50 分"));
+        Dialog score = ShadowDialog.getLatestDialog();
+        score.findViewById(R.id.tv_commom_dialog_cancel).performClick(); // 返回任务列表
+        assertTrue(activity.isFinishing());
+
+        Intent calendar = new Intent().putExtra("classTypeId", 101).putExtra("OrderId", 0)
+                .putExtra("startTime", today).putExtra("createClass", "StudyPlanActivity");
+        TodayMissionCalendarActivity days = Robolectric.buildActivity(TodayMissionCalendarActivity.class, calendar).setup().get();
+        ExpandableListView list = days.findViewById(R.id.elv_today_mission);
+        TestSupport.waitFor("today's tasks", () -> list.getExpandableListAdapter() != null);
+        View selfEvaluation = list.getExpandableListAdapter().getChildView(0, 2, false, null, list);
+        assertEquals("50分", ((TextView) selfEvaluation.findViewById(R.id.tv_today_mission_child_button)).getText().toString());
+    }
+}
