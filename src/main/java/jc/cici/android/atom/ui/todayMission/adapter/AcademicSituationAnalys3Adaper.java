@@ -71,9 +71,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
                 if (holder.second_stage.getVisibility() == View.GONE) {
                     holder.second_stage.setVisibility(View.VISIBLE);
                     holder.image.setImageResource(R.drawable.umeng_socialize_delete);
-                    initDate(mList.get(position).getTaskID());
-                    analysAdaper4 = new AcademicSituationAnalys4Adaper(context,getChildTaskBeanList);
-                    holder.second_stage.setAdapter(analysAdaper4);
+                    initDate(mList.get(position).getTaskID(), holder);
                     holder.second_stage.setVisibility(View.VISIBLE);
                 } else {
                     analysAdaper4.notifyDataSetChanged();
@@ -98,6 +96,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
             super.handleMessage(msg);
             switch (msg.what){
                 case UPDATE_UI:
+                    ((MyViewHolder) msg.obj).second_stage.setAdapter(analysAdaper4);
                     break;
             }
         }
@@ -120,7 +119,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
             image = (ImageView) itemView.findViewById(R.id.image);
         }
     }
-    private void  initDate(int taskid){
+    private void  initDate(int taskid, final MyViewHolder holder){
         List<OkHttpParam> paramList=new ArrayList<>();
         CommParam param=new CommParam(context);
         paramList.add(new OkHttpParam("version",param.getVersion()));
@@ -148,6 +147,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
                         analysAdaper4 = new AcademicSituationAnalys4Adaper(context,getChildTaskBeanList);
                         Message msg=new Message();
                         msg.what=UPDATE_UI;
+                        msg.obj=holder;
                         handler.sendMessage(msg);
                     }
                 }

@@ -1,0 +1,38 @@
+package jc.cici.android.atom.ui.todayMission;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jc.cici.android.R;
+import jc.cici.android.TestSupport;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodayMissionDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset(1);
+    }
+
+    @Test
+    public void showsThePlanAndThisWeeksDays() {
+        Intent start = new Intent().putExtra("classTypeId", 101);
+        TodayMissionDetailActivity activity = Robolectric.buildActivity(TodayMissionDetailActivity.class, start).setup().get();
+        RecyclerView week = activity.findViewById(R.id.xrv_list_view);
+        TestSupport.waitFor("the week", () -> week.getAdapter() != null);
+
+        // 801 is the only finished task of the seven (801–807)
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_today_mission_detail_done_mission_count)).getText().toString());
+        assertEquals("总任务7个", ((TextView) activity.findViewById(R.id.tv_today_mission_detail_total_mission)).getText().toString());
+        TestSupport.waitFor("seven days", () -> week.getChildCount() >= 7);
+    }
+}
