@@ -54,8 +54,11 @@ public class SelfEvaluationActivityTest {
         rows.get(0).findViewById(R.id.ll_option_A).performClick(); // 是
         rows.get(1).findViewById(R.id.ll_option_B).performClick(); // 否
         activity.findViewById(R.id.register_txt).performClick();
-        TestSupport.waitFor("the score", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_commom_dialog_content)).getText().toString().contains("自我测评 ：50 分"));
+        TestSupport.waitFor("the score", () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            TextView content = latest == null || !latest.isShowing() ? null : latest.findViewById(R.id.tv_commom_dialog_content);
+            return content != null && content.getText().toString().contains("自我测评 ：50 分");
+        });
         Dialog score = ShadowDialog.getLatestDialog();
         score.findViewById(R.id.tv_commom_dialog_cancel).performClick(); // 返回任务列表
         assertTrue(activity.isFinishing());

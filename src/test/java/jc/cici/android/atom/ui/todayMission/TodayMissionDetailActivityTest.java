@@ -2,6 +2,7 @@ package jc.cici.android.atom.ui.todayMission;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -9,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
@@ -33,6 +37,11 @@ public class TodayMissionDetailActivityTest {
         // 801 is the only finished task of the seven (801–807)
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_today_mission_detail_done_mission_count)).getText().toString());
         assertEquals("总任务7个", ((TextView) activity.findViewById(R.id.tv_today_mission_detail_total_mission)).getText().toString());
-        TestSupport.waitFor("seven days", () -> week.getChildCount() >= 7);
+        // row 0 is the list's header; the week starts on Monday
+        TestSupport.waitFor("the week's days", () -> week.getChildCount() > 1);
+        View monday = week.getChildAt(1);
+        assertEquals("周一", ((TextView) monday.findViewById(R.id.tv_today_mission_detail_week)).getText().toString());
+        assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).toString(),
+                ((TextView) monday.findViewById(R.id.tv_today_mission_detail_date)).getText().toString());
     }
 }
