@@ -262,9 +262,9 @@ public class OneKeyStudyPlanActivity extends BaseActivity {
                                 // toast.
                                 if (jsonObject.getInt("Code") == 100 ||
                                         message.equals("success")) {
-                                    Toast.makeText(OneKeyStudyPlanActivity.this, "生成学习计划成功", Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(OneKeyStudyPlanActivity.this, "生成学习计划成功", Toast.LENGTH_SHORT).show());
                                 } else {
-                                    Toast.makeText(OneKeyStudyPlanActivity.this, message, Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(OneKeyStudyPlanActivity.this, message, Toast.LENGTH_SHORT).show());
                                 }
                                 finish();
                             } catch (JSONException e) {
