@@ -217,7 +217,7 @@ public class ExamEvaluationActivity extends BaseActivity {
                             } else {
                                 if (hasSetInfo == 0) {
                                     Intent intent = new Intent(ExamEvaluationActivity.this, PerfectInformationActivity.class);
-                                    intent.putExtra("ProjectId", dataList.get(position).getProjectId() + "");
+                                    intent.putExtra("ProjectId", dataList.get(position).getProjectId());
                                     intent.putExtra("TpaperId", dataList.get(position).getEnTpaperId());
                                     intent.putExtra("Language", 502);
                                     startActivity(intent);
