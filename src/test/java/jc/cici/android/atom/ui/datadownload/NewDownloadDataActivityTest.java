@@ -3,7 +3,6 @@ package jc.cici.android.atom.ui.datadownload;
 import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
@@ -60,15 +58,10 @@ public class NewDownloadDataActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View file = row(root, "CFA一级基础讲义");
         file.findViewById(R.id.image_down_btn).performClick();
-        // The server serves no files yet (stub/files/ comes from another branch): the download
-        // reaches it and is refused; once the files are served the row turns to "open".
-        TestSupport.waitFor("the download's end", () -> file.findViewById(R.id.text_down_open).getVisibility() == View.VISIBLE
-                || ShadowLog.getLogsForTag("AAA").stream().anyMatch(l -> l.type == Log.DEBUG && l.msg.contains("404")));
-        if (file.findViewById(R.id.text_down_open).getVisibility() == View.VISIBLE) {
-            file.findViewById(R.id.text_down_open).performClick();
-            TestSupport.waitFor("the viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent viewer = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals("application/pdf", viewer.getType());
-        }
+        TestSupport.waitFor("the download's end", () -> file.findViewById(R.id.text_down_open).getVisibility() == View.VISIBLE);
+        file.findViewById(R.id.text_down_open).performClick();
+        TestSupport.waitFor("the viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", viewer.getType());
     }
 }
