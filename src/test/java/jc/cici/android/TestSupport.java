@@ -2,14 +2,14 @@ package jc.cici.android;
 
 import android.content.Context;
 import android.os.Looper;
-
-import butterknife.internal.DebouncingOnClickListener;
+import android.support.v4.content.FileProvider;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,25 +31,7 @@ public final class TestSupport {
 
     /** Fresh server data and the given user signed in (0 = guest). */
     public static void reset(int userId) {
-        // ButterKnife blocks every click until a runnable posted by the last click runs; a test that
-        // ended right after a click leaves it blocked for the next one.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         StubServer.reset(SERVER);
-        // ButterKnife ignores clicks until the main looper has run after the last one (a static
-        // flag); a test that ended right after a click would leave every later test's clicks dead
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("JCLogin", Context.MODE_PRIVATE).edit()
                 .putInt("S_ID", userId).putString("S_RealName", "张三")
@@ -57,9 +39,13 @@ public final class TestSupport {
         // ButterKnife takes one click per frame: a test that ends right after a bound click leaves
         // that static gate shut (its re-opening post dies with the test's looper), so open it.
         try {
-            java.lang.reflect.Field gate = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
             gate.setAccessible(true);
             gate.setBoolean(null, true);
+            // FileProvider keeps its roots in a static cache, made from the first test's storage folder
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -48,7 +48,8 @@ public class LiveVideoBackActivityTest {
 
         LiveVideoBackActivity activity = Robolectric.buildActivity(LiveVideoBackActivity.class, open).setup().get();
         TestSupport.waitFor("the replay list", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, shadowOf(dialog).getItems().length);
         assertEquals("回放 2", shadowOf(dialog).getItems()[1].toString());

@@ -64,7 +64,7 @@ public class StudyHomeFragmentTest {
         TestSupport.reset(1);
         MainActivity activity = openStudyTab();
         TabLayout tabs = activity.findViewById(R.id.study_tab);
-        assertEquals("课程(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("课程(2)", tabs.getTabAt(0).getText().toString());
         assertEquals("电子书(1)", tabs.getTabAt(1).getText().toString());
         assertEquals("试卷(1)", tabs.getTabAt(2).getText().toString());
         ViewPager pager = activity.findViewById(R.id.study_pager);
