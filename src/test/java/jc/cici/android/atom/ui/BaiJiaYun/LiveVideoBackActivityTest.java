@@ -1,6 +1,7 @@
 package jc.cici.android.atom.ui.BaiJiaYun;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import jc.cici.android.R;
@@ -47,10 +48,9 @@ public class LiveVideoBackActivityTest {
         assertEquals(8022, open.getIntExtra("classid", 0));
 
         LiveVideoBackActivity activity = Robolectric.buildActivity(LiveVideoBackActivity.class, open).setup().get();
-        TestSupport.waitFor("the replay list", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // the chapters' own loading dialog may come and go meanwhile: the replay list is the list dialog
+        TestSupport.waitFor("the replay list", () -> replays() != null);
+        AlertDialog dialog = replays();
         assertEquals(2, shadowOf(dialog).getItems().length);
         assertEquals("回放 2", shadowOf(dialog).getItems()[1].toString());
         shadowOf(dialog).clickOnItem(1);
@@ -65,5 +65,14 @@ public class LiveVideoBackActivityTest {
         LiveVideoBackActivity activity = Robolectric.buildActivity(LiveVideoBackActivity.class, open).setup().get();
         TestSupport.waitFor("the playback room", () -> "已进入直播回放 18121006".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
+    }
+
+    private static AlertDialog replays() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && ((AlertDialog) d).getListView() != null) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
     }
 }
