@@ -12,6 +12,8 @@ import com.pedaily.yc.ycdialoglib.dialogFragment.BottomDialogFragment;
 import com.pedaily.yc.ycdialoglib.dialogFragment.CustomDialogFragment;
 
 import org.junit.Before;
+import android.os.Looper;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -125,6 +127,8 @@ public class OrderHomeActivityTest {
             newUnpaidOrder(303);
         }
         activity.sendBroadcast(new Intent("com.allOrder.refresh"));
+        // the list holds 12 rows before the refresh too: let the reload's reply come first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.waitFor("page 1 again", () -> all.getAdapter().getItemCount() == 12);
         all.scrollBy(0, 100000);
         TestSupport.waitFor("page 2 again", () -> all.getAdapter().getItemCount() == 21);
