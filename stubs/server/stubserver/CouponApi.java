@@ -260,6 +260,9 @@ final class CouponApi {
         g.addProperty("ReceiveCount", received);
         g.addProperty("Coupon_Status", 0);
         g.addProperty("IsValid", 1);
+        if (g.getAsJsonArray("ZengList").size() == 0) {
+            g.add("ZengList", com.google.gson.JsonNull.INSTANCE); // no gifts: the detail popups hide their 赠品 title on null
+        }
         g.addProperty("GroupExpire", i(g, "CouponActivity_ValidityType") == 2
                 ? "领取后" + i(g, "CouponActivity_ValidityDay") + "天内有效"
                 : s(g, "CouponActivity_DateBegin") + "至" + s(g, "CouponActivity_DateEnd"));

@@ -482,8 +482,13 @@ final class OrderApi {
     }
 
     private static JsonObject order(Req r) {
-        for (JsonObject o : Db.user(r.user()).orders) {
-            if (i(o, "Order_PKID") == r.num("OrderId")) {
+        return order(Db.user(r.user()), r.num("OrderId"));
+    }
+
+    /** The user's order with this id, or null. */
+    static JsonObject order(Db.User u, int id) {
+        for (JsonObject o : u.orders) {
+            if (i(o, "Order_PKID") == id) {
                 return o;
             }
         }
@@ -496,12 +501,14 @@ final class OrderApi {
 
     private static JsonObject orderHead(JsonObject o) {
         JsonObject a = o.get("Address").isJsonNull() ? new JsonObject() : o.getAsJsonObject("Address");
+        JsonObject bill = o.has("Invoice") ? o.getAsJsonObject("Invoice") : new JsonObject();
         int state = i(o, "Order_State");
         return obj("Order_PKID", o.get("Order_PKID"), "Order_Code", o.get("Order_Code"), "Order_User", 0,
                 "Order_Money", d(o, "Money"), "Order_Arrearage", state == DONE || state == CANCELLED ? 0 : d(o, "Money"),
                 "Order_State", state, "Order_StateName", stateName(state),
-                "Order_InvoiceApply", 0, "Order_InvoiceState", 0, "Order_InvoiceTitle", "", "Order_InvoiceItem", "",
-                "Order_InvoiceNumber", "", "Order_Addressee", s(a, "AddressName"), "Order_Phone", s(a, "AddressMobile"),
+                "Order_InvoiceApply", o.has("Invoice") ? 1 : 0, "Order_InvoiceState", 0,
+                "Order_InvoiceTitle", s(bill, "InvoiceTitle"), "Order_InvoiceItem", s(bill, "InvoiceItem"),
+                "Order_InvoiceNumber", s(bill, "InvoiceNumber"), "Order_Addressee", s(a, "AddressName"), "Order_Phone", s(a, "AddressMobile"),
                 "Order_Email", s(a, "AddressEmail"), "Order_Province", s(a, "AddressProvince"),
                 "Order_City", s(a, "AddressCity"), "Order_Address", s(a, "AddressDetail"),
                 "Order_CreateTime", o.get("Order_CreateTime"), "OrderAddressPKID", i(a, "AddressPKID"),
@@ -577,13 +584,16 @@ final class OrderApi {
         JsonObject model;
         double price, sale;
         int project;
+        JsonObject product;
         if (module == CLASS) {
+            product = classOf(i(c, "Id"));
             model = classModel(i(c, "Id"));
             price = d(model, "ClassType_Price");
             sale = d(model, "ClassType_SalePrice");
             project = StoreApi.topProject(i(model, "ClassType_Project"));
         } else if (module == GOODS) {
             JsonObject g = Db.find("Goods", "Goods_PKID", i(c, "Id"));
+            product = g;
             model = StoreApi.goodsDetail(g);
             // goods sold for points only are priced at their points (the app counts a point as a yuan)
             boolean onlyPoint = i(g, "Goods_IsOnlyPoint") == 1;
@@ -592,6 +602,7 @@ final class OrderApi {
             project = i(g, "Goods_Project");
         } else {
             JsonObject p = StoreApi.product(i(c, "Id"), true);
+            product = p;
             List<JsonObject> contents = new ArrayList<>();
             price = 0;
             sale = 0;
@@ -619,7 +630,22 @@ final class OrderApi {
         model.add("CartId", c.get("CartId"));
         return obj("CartId", c.get("CartId"), "ProjectId", project, "FirstProjectId", project, "ProductModule", module,
                 "Price", price, "SalePrice", sale, "Count", count, "BuyType", c.get("BuyType"), "Model", model,
-                "CouponCount", 0, "Sort", 0, "GiftList", JsonNull.INSTANCE, "CouponList", JsonNull.INSTANCE);
+                "CouponCount", 0, "Sort", 0, "GiftList", gifts(product), "CouponList", JsonNull.INSTANCE);
+    }
+
+    /** The goods given with a class, goods or package (its seed Gifts), or null when it has none. */
+    private static JsonElement gifts(JsonObject product) {
+        if (!product.has("Gifts")) {
+            return JsonNull.INSTANCE;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement id : product.getAsJsonArray("Gifts")) {
+            JsonObject g = Db.find("Goods", "Goods_PKID", id.getAsInt());
+            out.add(obj("PKID", i(g, "Goods_PKID"), "Name", s(g, "Goods_Name"), "Price", i(g, "Goods_Price"),
+                    "SalePrice", 0, "Sort", out.size() + 1, "Gift_Type", GOODS, "ProjectId", i(g, "Goods_Project"),
+                    "ProductCode", "G" + i(g, "Goods_PKID"), "Goods_Category", i(g, "Goods_Category")));
+        }
+        return out;
     }
 
     private static JsonObject classModel(int typeId) {

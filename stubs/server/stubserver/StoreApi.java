@@ -429,7 +429,8 @@ final class StoreApi {
         o.remove("Sort");
         o.addProperty("Goods_Image", image(g));
         o.addProperty("Goods_PriceRegion", region(d(g, "Goods_Price"), d(g, "Goods_Price")));
-        o.addProperty("Goods_SalePriceRegion", region(d(g, "Goods_SalePrice"), d(g, "Goods_SalePrice")));
+        o.addProperty("Goods_SalePriceRegion", i(g, "Goods_IsOnlyPoint") == 1
+                ? i(g, "Point_Price") + "积分" : region(d(g, "Goods_SalePrice"), d(g, "Goods_SalePrice")));
         o.addProperty("Goods_MaxPointValue", maxPoints(g, 1));
         o.addProperty("Goods_BeginDate", "");
         o.addProperty("Goods_EndDate", "");
