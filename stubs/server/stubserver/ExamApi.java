@@ -277,7 +277,10 @@ final class ExamApi {
         return result;
     }
 
-    /** The seed's past hand-ins of a user (Users[].PaperResults: PaperId, Answers {QuesId: answer}, DoTime, CoursewareId). */
+    /**
+     * The seed's past hand-ins of a user (Users[].PaperResults: PaperId, Answers {QuesId: answer}, DoTime, CoursewareId);
+     * an assessment paper's also gives its report's ratios, as a hand-in with its Language does.
+     */
     static void seedResults(Db.User u, JsonObject seedUser) {
         if (!seedUser.has("PaperResults")) {
             return;
@@ -288,7 +291,11 @@ final class ExamApi {
             for (Map.Entry<String, JsonElement> a : h.getAsJsonObject("Answers").entrySet()) {
                 given.put(Integer.parseInt(a.getKey()), a.getValue().getAsString());
             }
-            grade(u, paper(i(h, "PaperId")), given, i(h, "DoTime"), i(h, "CoursewareId"), 0);
+            JsonObject p = paper(i(h, "PaperId"));
+            JsonObject result = grade(u, p, given, i(h, "DoTime"), i(h, "CoursewareId"), 0);
+            if ("assessment".equals(s(p, "Kind"))) {
+                u.marks.put("A" + i(p, "PaperId"), result.get("SubjectRatios"));
+            }
         }
     }
 
@@ -578,17 +585,27 @@ final class ExamApi {
         return v == null ? "" : s(v, videoKey);
     }
 
-    static int stageOf(JsonObject o) {
-        if (o.has("StageId")) {
-            return i(o, "StageId");
+    /** The class type of a note or question: its own ClassId, else that of its stage or of its video's stage. */
+    static int classOf(JsonObject o) {
+        if (i(o, "ClassId") != 0) {
+            return i(o, "ClassId");
         }
         JsonObject v = videoInfo(i(o, "VPKID"));
-        return v == null ? 0 : i(v, "StageId");
+        return StudyApi.classOfStage(i(o, "StageId") != 0 ? i(o, "StageId") : v == null ? 0 : i(v, "StageId"));
+    }
+
+    /** How many of the user's notes ("Notes") or questions ("ClassQuestions") belong to the class type. */
+    static int countOf(int user, String kind, int classTypeId) {
+        int n = 0;
+        for (JsonObject o : Db.list(kind)) {
+            n += i(o, "UserId") == user && classOf(o) == classTypeId ? 1 : 0;
+        }
+        return n;
     }
 
     /**
-     * VPKID (the video, SourceType 3) or StageId: SearchType 1 my notes, 2 the others' public notes, 0 both;
-     * newest first, PageIndex/PageSize.
+     * VPKID (the video, SourceType 3) or ClassId (the class type): SearchType 1 my notes, 2 the others' public notes,
+     * 0 both; newest first, PageIndex/PageSize.
      */
     static JsonObject notesList(Req r) {
         int user = r.user();
@@ -597,7 +614,7 @@ final class ExamApi {
         for (JsonObject n : Db.list("Notes")) {
             boolean mine = user != 0 && i(n, "UserId") == user;
             boolean inPlace = r.has("VPKID") && r.num("VPKID") != 0 ? i(n, "VPKID") == r.num("VPKID")
-                    : stageOf(n) == r.num("StageId");
+                    : classOf(n) == r.num("ClassId");
             if (inPlace && (type == 1 ? mine : type == 2 ? !mine && i(n, "IsPublic") == 1 : mine || i(n, "IsPublic") == 1)) {
                 list.add(n);
             }
@@ -703,13 +720,13 @@ final class ExamApi {
         return Db.find("ClassQuestions", "QuesId", id);
     }
 
-    /** VPKID (SourceType 3) or StageId (SourceType 1): SearchType 1 my questions, 2 all, 0 all; newest first. */
+    /** VPKID (SourceType 3) or ClassId (SourceType 1): SearchType 1 my questions, 2 all, 0 all; newest first. */
     static JsonObject quesList(Req r) {
         int user = r.user();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject q : Db.list("ClassQuestions")) {
             boolean inPlace = r.has("VPKID") && r.num("VPKID") != 0 ? i(q, "VPKID") == r.num("VPKID")
-                    : stageOf(q) == r.num("StageId");
+                    : classOf(q) == r.num("ClassId");
             if (inPlace && (r.num("SearchType") != 1 || i(q, "UserId") == user)) {
                 list.add(q);
             }

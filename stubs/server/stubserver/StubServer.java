@@ -54,6 +54,7 @@ public class StubServer {
             server.createContext("/", StubServer::handle);
             server.createContext("/h5/study/finishpersoninfo/v500", StudyApi::personInfoH5);
             server.createContext("/stub/files/", StudyApi::file);
+            server.createContext("/h5/assessment/report/", StudyApi::assessmentReportH5);
             ExamApi.contexts(server);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");

@@ -107,7 +107,7 @@ final class StudyApi {
         }
     }
 
-    /** The user's study state, loaded from the seed (plans, task states, papers, assessments) on first use. */
+    /** The user's study state, loaded from the seed (plans, task states, papers) on first use. */
     static Db.User user(int id) {
         Db.User u = Db.user(id);
         if (!u.studyLoaded) {
@@ -132,11 +132,6 @@ final class StudyApi {
                         u.marks.put("P" + i(p, "TestPaperID"), obj("CompleteStatus", i(p, "CompleteStatus"),
                                 "LastDate", day(i(p, "LastOffset"))));
                     }
-                }
-            }
-            for (JsonObject a : Db.list("AssessmentResults")) {
-                if (i(a, "UserId") == id) {
-                    u.marks.put("A" + i(a, "TpaperId"), a.get("Ratios").deepCopy());
                 }
             }
             JsonObject profile = Db.find("StudyProfiles", "UserId", id);
@@ -349,7 +344,8 @@ final class StudyApi {
         }
         return obj("TKID", i(t, "TKID"), "Level_ShowName", s(t, "Level_ShowName"), "Task_StudyTime", time,
                 "Task_State", done == items.size() ? 2 : begun > 0 ? 1 : 0,
-                "TaskDate", dayOf == null ? "" : dayOf.format(DAY), "IsLock", 0, "HasLive", hasLive,
+                "TaskDate", dayOf == null ? "" : dayOf.format(DAY), "IsLock", lock(u, classOfStage(i(t, "StageId"))),
+                "HasLive", hasLive,
                 "Score", items.isEmpty() ? 0 : score / items.size(), "CoursewareList", arr(items));
     }
 
@@ -444,15 +440,32 @@ final class StudyApi {
         return o;
     }
 
+    /** 1 while the class's free trial is over and its order not paid (TrialEndOffset: the trial's last day). */
+    static int lock(Db.User u, int classTypeId) {
+        JsonObject c = myClass(u.id, classTypeId);
+        JsonObject order = c == null ? null : OrderApi.order(u, i(c, "OrderID"));
+        return c != null && c.has("TrialEndOffset") && i(c, "TrialEndOffset") < 0
+                && (order == null || i(order, "Order_State") != OrderApi.DONE) ? 1 : 0;
+    }
+
+    /** ClassStatus as the study home reads it: -3 ended, -1 its order owes money, 0 not begun, 1 studying. */
+    static int classStatus(Db.User u, JsonObject c) {
+        JsonObject order = OrderApi.order(u, i(c, "OrderID"));
+        int state = order == null ? OrderApi.DONE : i(order, "Order_State");
+        return i(c, "EndOffset") < 0 ? -3 : state == OrderApi.UNPAID || state == OrderApi.OWING ? -1
+                : i(c, "BeginOffset") > 0 ? 0 : 1;
+    }
+
     static JsonObject classItem(Db.User u, JsonObject c) {
         int id = i(c, "ClassId");
-        boolean valid = i(c, "EndOffset") >= 0 && i(c, "BeginOffset") <= 0;
+        int status = classStatus(u, c);
+        String name = status == 1 ? "学习中" : status == -3 ? "已结束" : status == -1 ? "欠费" : "未开始";
         JsonObject o = pick(c, "ClassId", "ClassName", "ClassType", "ClassIsGift", "LinkId", "ClassType_Month",
                 "ClassType_Project", "Link_Classify", "Link_OrderProductID", "OrderID", "IsTaskClassType", "CanPay",
                 "IsQuesClassType", "ExamChildClassTypeId", "ClassType_Type");
-        o.addProperty("ClassStatus", valid ? 1 : 2);
-        o.addProperty("ClassStatusName", valid ? "学习中" : "已过期");
-        o.addProperty("UserClassType_StateName", valid ? "学习中" : "已过期");
+        o.addProperty("ClassStatus", status);
+        o.addProperty("ClassStatusName", name);
+        o.addProperty("UserClassType_StateName", name);
         o.addProperty("ClassStartTime", day(i(c, "BeginOffset")));
         o.addProperty("ClassEndTime", day(i(c, "EndOffset")));
         o.addProperty("ClassImg", "stub://img/class-" + id + ".jpg");
@@ -822,7 +835,8 @@ final class StudyApi {
             streak++;
         }
         return ok(obj("Study_Time", minutes(studyTime(u, tasks(classTypeId))), "LearnTime", minutes(weekTime),
-                "NoteCount", 0, "QuesCount", 0, "ContinuityDays", streak, "WeekList", arr(week)));
+                "NoteCount", ExamApi.countOf(u.id, "Notes", classTypeId), "QuesCount", ExamApi.countOf(u.id, "ClassQuestions", classTypeId),
+                "ContinuityDays", streak, "WeekList", arr(week)));
     }
 
     // ---- outline
@@ -1102,7 +1116,7 @@ final class StudyApi {
                     list.add(obj("TaskID", i(t, "TKID"), "FirstCourseware", i(children(t).get(0), "TCKID"),
                             "Level_ShowName", s(t, "Level_ShowName"), "Task_State", i(item, "Task_State"),
                             "ChildClassTypeId", i(st, "S_PKID"), "SubjectId", sid, "Score", i(item, "Score"),
-                            "CoursewareData_PKID", i(t, "ChapterId"), "IsLock", 0));
+                            "CoursewareData_PKID", i(t, "ChapterId"), "IsLock", lock(u, classTypeId)));
                 }
                 if (!list.isEmpty()) {
                     stageList.add(obj("ChildClassTypeId", i(st, "S_PKID"), "ChildClassTypeName", s(st, "StageName"),
@@ -1264,17 +1278,11 @@ final class StudyApi {
         return null;
     }
 
-    /** {TpaperId} → the user's result of that assessment paper. */
-    static JsonObject assessmentReport(Req r) {
-        int id = r.num("TpaperId");
-        JsonObject a = assessmentOf(id);
-        if (a == null) {
-            return fail("测评试卷不存在");
-        }
-        Db.User u = user(r.user());
-        JsonElement ratios = u.marks.get("A" + id);
+    /** The user's right ratio per subject of an assessment paper, or null when not done. */
+    static List<JsonObject> ratios(Db.User u, int tpaperId) {
+        JsonElement ratios = u.marks.get("A" + tpaperId);
         if (ratios == null) {
-            return fail("您尚未完成该测评");
+            return null;
         }
         List<JsonObject> ratioList = new ArrayList<>();
         for (JsonElement e : ratios.getAsJsonArray()) {
@@ -1286,6 +1294,53 @@ final class StudyApi {
             o.addProperty("RightRatio", ratio + "%");
             o.addProperty("RightRatioNum", ratio);
             ratioList.add(o);
+        }
+        return ratioList;
+    }
+
+    /** GET h5/assessment/report/{TpaperId}?userId= (its own context of the server): the report's scores per subject. */
+    static void assessmentReportH5(HttpExchange ex) throws IOException {
+        String page = null;
+        try {
+            int id = Integer.parseInt(ex.getRequestURI().getPath().replaceAll(".*/", ""));
+            String query = ex.getRequestURI().getQuery();
+            int userId = query == null ? 0 : Integer.parseInt(query.replaceAll("(^|.*&)userId=([0-9]+).*", "$2"));
+            synchronized (Db.class) {
+                JsonObject a = assessmentOf(id);
+                List<JsonObject> list = a == null ? null : ratios(user(userId), id);
+                if (list != null) {
+                    StringBuilder rows = new StringBuilder();
+                    for (JsonObject x : list) {
+                        rows.append("<tr><td>").append(esc(s(x, "SubjectName"))).append("</td><td>").append(i(x, "RightCount"))
+                                .append("/").append(i(x, "TotalCount")).append("</td><td>").append(s(x, "RightRatio")).append("</td></tr>");
+                    }
+                    page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>能力报告</title></head><body>"
+                            + "<h3>" + esc(s(a, "TpaperName")) + "</h3><table><tr><th>科目</th><th>答对</th><th>正确率</th></tr>"
+                            + rows + "</table><p>" + esc(s(a, "Notice1")) + "</p></body></html>";
+                }
+            }
+        } catch (NumberFormatException ignored) {
+            // no paper or user: not found
+        }
+        byte[] bytes = (page == null ? "测评报告不存在" : page).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** {TpaperId} → the user's result of that assessment paper. */
+    static JsonObject assessmentReport(Req r) {
+        int id = r.num("TpaperId");
+        JsonObject a = assessmentOf(id);
+        if (a == null) {
+            return fail("测评试卷不存在");
+        }
+        Db.User u = user(r.user());
+        List<JsonObject> ratioList = ratios(u, id);
+        if (ratioList == null) {
+            return fail("您尚未完成该测评");
         }
         // The user's questionnaire answers: each chosen option under its question.
         List<JsonObject> answered = new ArrayList<>();

@@ -28,14 +28,14 @@ import jc.cici.android.atom.utils.okHttp.OkHttpRequestCall;
 import jc.cici.android.atom.utils.okHttp.OkHttpUtil;
 
 /**
- * 一个阶段的全部笔记; 点击打开笔记详情
+ * 一个班级的全部笔记; 点击打开笔记详情
  */
 public class NewNoteAllActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
     private TextView empty_txt;
 
-    private int stageId;
+    private int classTypeId;
     private List<NotesListBean.BodyBean.NotesListItem> notes = new ArrayList<>();
 
     @Override
@@ -53,7 +53,8 @@ public class NewNoteAllActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
         requestNoTitle();
-        stageId = getIntent().getIntExtra("stageId", 0);
+        // 课程大纲 (LearningFragment) 以 "stageId" 传入班型 id
+        classTypeId = getIntent().getIntExtra("stageId", 0);
         setContentView(getLayoutId());
         initView();
     }
@@ -82,7 +83,7 @@ public class NewNoteAllActivity extends BaseActivity {
     }
 
     /**
-     * 阶段下的笔记列表 (getnoteslist, SourceType 1)
+     * 班级下的笔记列表 (getnoteslist, SourceType 1)
      */
     private void loadData() {
         CommParam param = new CommParam(this);
@@ -95,7 +96,7 @@ public class NewNoteAllActivity extends BaseActivity {
         list.add(new OkHttpParam("oauth", ToolUtils.getMD5Str(param.getUserId() + param.getTimeStamp() + "YOUR_OAUTH_SALT")));
         list.add(new OkHttpParam("SearchType", "0"));
         list.add(new OkHttpParam("SourceType", "1"));
-        list.add(new OkHttpParam("StageId", "-" + stageId + "-"));
+        list.add(new OkHttpParam("ClassId", "-" + classTypeId + "-"));
         list.add(new OkHttpParam("VPKID", "0"));
         list.add(new OkHttpParam("PageIndex", "-1-"));
         list.add(new OkHttpParam("PageSize", "-100-"));

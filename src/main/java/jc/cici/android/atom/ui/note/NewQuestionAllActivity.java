@@ -44,7 +44,7 @@ import jc.cici.android.atom.utils.okHttp.OkHttpRequestCall;
 import jc.cici.android.atom.utils.okHttp.OkHttpUtil;
 
 /**
- * 一个阶段的问答: 我的问题 / 全部问题; 右下角按钮提问
+ * 一个班级的问答: 我的问题 / 全部问题; 右下角按钮提问
  */
 public class NewQuestionAllActivity extends BaseActivity {
 
@@ -70,7 +70,7 @@ public class NewQuestionAllActivity extends BaseActivity {
     ViewPager viewPager;
 
     private Unbinder unbinder;
-    private int stageId;
+    private int classTypeId;
 
     @Override
     protected int getLayoutId() {
@@ -87,7 +87,8 @@ public class NewQuestionAllActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
         requestNoTitle();
-        stageId = getIntent().getIntExtra("stageId", 0);
+        // 课程大纲 (LearningFragment) 以 "stageId" 传入班型 id
+        classTypeId = getIntent().getIntExtra("stageId", 0);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         initView();
@@ -103,7 +104,7 @@ public class NewQuestionAllActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 // 1 我的问题, 2 全部问题 (也是 NewQuestionRecyclerAdapter 的样式)
-                return QuesListFragment.newInstance(stageId, position + 1);
+                return QuesListFragment.newInstance(classTypeId, position + 1);
             }
 
             @Override
@@ -128,7 +129,8 @@ public class NewQuestionAllActivity extends BaseActivity {
             case R.id.floatAction_Btn:
                 Intent intent = new Intent(this, NewAddNoteActivity2.class);
                 intent.putExtra("jumpFlag", 1);
-                intent.putExtra("childClassTypeId", stageId);
+                intent.putExtra("classId", classTypeId);
+                intent.putExtra("childClassTypeId", classTypeId);
                 intent.putExtra("afterType", 4);
                 startActivity(intent);
                 break;
@@ -150,10 +152,10 @@ public class NewQuestionAllActivity extends BaseActivity {
         private TextView emptyTxt;
         private ArrayList<StageQuesListBean.BodyBean.QuesItem> items = new ArrayList<>();
 
-        public static QuesListFragment newInstance(int stageId, int searchType) {
+        public static QuesListFragment newInstance(int classTypeId, int searchType) {
             QuesListFragment fragment = new QuesListFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("stageId", stageId);
+            bundle.putInt("classTypeId", classTypeId);
             bundle.putInt("searchType", searchType);
             fragment.setArguments(bundle);
             return fragment;
@@ -206,7 +208,7 @@ public class NewQuestionAllActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("quesId", item.getQuesId());
             bundle.putInt("page", 0);
-            bundle.putInt("childClassTypeId", getArguments().getInt("stageId"));
+            bundle.putInt("childClassTypeId", getArguments().getInt("classTypeId"));
             bundle.putInt("jumpFlag", item.getMyQues() == 0 ? 2 : 1);
             intent.putExtras(bundle);
             startActivity(intent);
@@ -223,7 +225,7 @@ public class NewQuestionAllActivity extends BaseActivity {
             list.add(new OkHttpParam("client", param.getClient()));
             list.add(new OkHttpParam("oauth", ToolUtils.getMD5Str(param.getUserId() + param.getTimeStamp() + "YOUR_OAUTH_SALT")));
             list.add(new OkHttpParam("SourceType", "1"));
-            list.add(new OkHttpParam("StageId", "-" + getArguments().getInt("stageId") + "-"));
+            list.add(new OkHttpParam("ClassId", "-" + getArguments().getInt("classTypeId") + "-"));
             list.add(new OkHttpParam("SearchType", getArguments().getInt("searchType") + ""));
             list.add(new OkHttpParam("PageIndex", "-1-"));
             list.add(new OkHttpParam("PageSize", "-100-"));

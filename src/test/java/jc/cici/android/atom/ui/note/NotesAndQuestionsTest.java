@@ -32,13 +32,14 @@ public class NotesAndQuestionsTest {
         TestSupport.reset(1);
     }
 
-    private static Intent stage601() {
-        return new Intent().putExtra("stageId", 601).putExtra("New", 1);
+    /** As the course outline's learning page (LearningFragment) opens the lists: its class type id under "stageId". */
+    private static Intent fromOutline() {
+        return new Intent().putExtra("stageId", 101).putExtra("New", 1);
     }
 
     @Test
-    public void notesOfTheStageLikeOnceAndTheOwnerSetsPublicAndDeletes() {
-        NewNoteAllActivity all = Robolectric.buildActivity(NewNoteAllActivity.class, stage601()).setup().get();
+    public void notesOfTheClassLikeOnceAndTheOwnerSetsPublicAndDeletes() {
+        NewNoteAllActivity all = Robolectric.buildActivity(NewNoteAllActivity.class, fromOutline()).setup().get();
         RecyclerView list = all.findViewById(R.id.recyclerView);
         // newest first: 8504 (mine, private), 8502, 8501 (others' public); 8503 is someone's private one
         TestSupport.waitFor("notes", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
@@ -65,13 +66,13 @@ public class NotesAndQuestionsTest {
         mine.findViewById(R.id.register_txt).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor("deleted", mine::isFinishing);
-        RecyclerView again = Robolectric.buildActivity(NewNoteAllActivity.class, stage601()).setup().get().findViewById(R.id.recyclerView);
+        RecyclerView again = Robolectric.buildActivity(NewNoteAllActivity.class, fromOutline()).setup().get().findViewById(R.id.recyclerView);
         TestSupport.waitFor("notes without 8504", () -> again.getAdapter().getItemCount() == 2);
     }
 
     @Test
-    public void questionsOfTheStageByTabAndTheirAnswers() {
-        NewQuestionAllActivity all = Robolectric.buildActivity(NewQuestionAllActivity.class, stage601()).setup().get();
+    public void questionsOfTheClassByTabAndTheirAnswers() {
+        NewQuestionAllActivity all = Robolectric.buildActivity(NewQuestionAllActivity.class, fromOutline()).setup().get();
         TabLayout tabs = all.findViewById(R.id.tabLayout);
         assertEquals("我的问题", tabs.getTabAt(0).getText().toString());
         assertEquals("全部问题", tabs.getTabAt(1).getText().toString());

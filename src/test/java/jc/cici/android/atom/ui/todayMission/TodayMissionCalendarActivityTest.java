@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.sql.Date;
 import java.time.LocalDate;
@@ -83,5 +84,18 @@ public class TodayMissionCalendarActivityTest {
         assertEquals(NewCardResultActivity.class.getName(), it.getComponent().getClassName());
         assertEquals(951, it.getIntExtra("TestPPKID", 0));
         assertEquals(8012, it.getIntExtra("coursewareid", 0));
+    }
+
+    @Test
+    public void aClassWhoseFreeTrialEndedIsLocked() {
+        // user 3 tries class 101: the free trial ended two days ago and nothing is paid; today has task 806
+        TestSupport.reset(3);
+        Intent start = new Intent().putExtra("classTypeId", 101).putExtra("OrderId", 0);
+        TodayMissionCalendarActivity activity = Robolectric.buildActivity(TodayMissionCalendarActivity.class, start).setup().get();
+        TestSupport.waitFor("the lock", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("免费试用到期\n请点击购买,购买后可继续学习",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.elv_today_mission).getVisibility());
     }
 }
