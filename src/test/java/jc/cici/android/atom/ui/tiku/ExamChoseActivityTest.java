@@ -60,6 +60,11 @@ public class ExamChoseActivityTest {
         row(list, "对客户的责任").findViewById(R.id.child_doExam_txt).performClick();
         TestSupport.waitFor("711 checked with both its points", () -> ((android.widget.CheckBox)
                 row(list, "职业道德准则").findViewById(R.id.child_doExam_txt)).isChecked());
+        // ticking 701 ticks its free points; its locked 712 stays unticked, showing its lock
+        row(list, "道德与职业标准").findViewById(R.id.doExam_txt).performClick();
+        TestSupport.waitFor("701 checked", () -> ((android.widget.CheckBox)
+                row(list, "道德与职业标准").findViewById(R.id.doExam_txt)).isChecked());
+        assertEquals(View.VISIBLE, row(list, "全球投资业绩标准").findViewById(R.id.child_lock).getVisibility());
 
         // 全球投资业绩标准 (712) is locked: the courses of the project are offered
         row(list, "全球投资业绩标准").findViewById(R.id.child_lock).performClick();
@@ -74,7 +79,7 @@ public class ExamChoseActivityTest {
 
         activity.findViewById(R.id.btn_confirm).performClick();
         assertEquals(1, shadowOf(activity).getResultCode());
-        assertEquals("711,7111,7112,", shadowOf(activity).getResultIntent().getStringExtra("knowledgeID"));
+        assertEquals("701,711,7111,7112,", shadowOf(activity).getResultIntent().getStringExtra("knowledgeID"));
         assertEquals(200, shadowOf(activity).getResultIntent().getIntExtra("Exam", 0));
     }
 }

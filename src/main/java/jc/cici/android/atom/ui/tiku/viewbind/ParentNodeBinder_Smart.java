@@ -165,13 +165,13 @@ public class ParentNodeBinder_Smart extends TreeViewBinder<ParentNodeBinder_Smar
 
 
                                 for (ExamKnowledgeBean.ParentNode parentNode2 : parentNode1.getList()) {
-                                    if (parentNode1.getData().isSelected()) {
+                                    if (parentNode1.getData().isSelected() && parentNode2.getIsFree() == 1) {
                                         parentNode2.getData().setSelected(true);
                                     }
 
                                     if (parentNode2.getList() != null && !parentNode2.getList().equals("null") && parentNode2.getList().size() > 0) {
                                         for (ExamKnowledgeBean.ParentNode parentNode3 : parentNode2.getList()) {
-                                            if (parentNode2.getData().isSelected()) {
+                                            if (parentNode2.getData().isSelected() && parentNode3.getIsFree() == 1) {
                                                 parentNode3.getData().setSelected(true);
                                             }
                                         }
