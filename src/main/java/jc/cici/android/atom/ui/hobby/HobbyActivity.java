@@ -1,11 +1,14 @@
 package jc.cici.android.atom.ui.hobby;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
@@ -15,11 +18,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.bellazo.bean.Const;
 import cn.bellazo.bean.InterestprojectlistBean;
 
 import jc.cici.android.R;
 import jc.cici.android.atom.base.BaseActivity;
+import jc.cici.android.atom.bean.EvaluationTestPaperBean;
+import jc.cici.android.atom.utils.JsonUtil;
+import jc.cici.android.atom.utils.okHttp.OkHttpParam;
+import jc.cici.android.atom.utils.okHttp.OkHttpRequestCall;
+import jc.cici.android.atom.utils.okHttp.OkHttpUtil;
 import jc.cici.android.atom.view.CommomDialog;
 
 /**
@@ -59,11 +70,39 @@ public class HobbyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.hobby_submit:
+                if (Grid.getCheckedItemPosition() < 0) {
+                    Toast.makeText(this, "请选择您感兴趣的项目", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 CommomDialog dialog = new CommomDialog(this, R.style.dialog, new CommomDialog.OnCloseListener(){
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm){
-                            openActivity(PerfectInformationActivity.class);
+                            // 完善信息及其后的能力测评读项目、语言和测评试卷：取所选项目的中文测评试卷
+                            final int projectId = interestprojectlistBean.getBody().getProjectList().get(Grid.getCheckedItemPosition()).getCT_ID();
+                            List<OkHttpParam> list = new ArrayList<>();
+                            list.add(new OkHttpParam("projectid", "-" + projectId + "-"));
+                            list.add(new OkHttpParam("language", "-501-"));
+                            OkHttpUtil.okHttpPostJson2(HobbyActivity.this, Const.GET_EVALUATION_TEST_PAPER, "HobbyActivity", list, new OkHttpRequestCall() {
+                                @Override
+                                public void onRequestSuccess(String success) {
+                                    EvaluationTestPaperBean paper = JsonUtil.toJavaBean(success, EvaluationTestPaperBean.class);
+                                    if (paper.getCode() == 100) {
+                                        Intent intent = new Intent(HobbyActivity.this, PerfectInformationActivity.class);
+                                        intent.putExtra("ProjectId", projectId);
+                                        intent.putExtra("TpaperId", paper.getBody().getTpaperId());
+                                        intent.putExtra("Language", 501);
+                                        startActivity(intent);
+                                    } else {
+                                        showToastDialog(HobbyActivity.this, paper.getMessage());
+                                    }
+                                }
+
+                                @Override
+                                public void onRequestFail(String response) {
+                                    showToastDialog(HobbyActivity.this, getResources().getString(R.string.net_error));
+                                }
+                            });
                         } else {
                             Toast.makeText(HobbyActivity.this, "222", Toast.LENGTH_SHORT).show();
                         }
@@ -78,6 +117,14 @@ public class HobbyActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if ("100".equals(interestprojectlistBean.getCode())) {
+                List<String> names = new ArrayList<>();
+                for (InterestprojectlistBean.BodyBean.ProjectListBean project : interestprojectlistBean.getBody().getProjectList()) {
+                    names.add(project.getCT_Name());
+                }
+                Grid.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+                Grid.setAdapter(new ArrayAdapter<>(HobbyActivity.this, android.R.layout.simple_list_item_single_choice, names));
+            }
         }
 
         @Override

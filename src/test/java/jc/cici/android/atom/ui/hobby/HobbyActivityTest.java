@@ -1,6 +1,8 @@
 package jc.cici.android.atom.ui.hobby;
 
 import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,14 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
-import cn.bellazo.bean.InterestprojectlistBean;
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HobbyActivityTest {
@@ -28,25 +26,22 @@ public class HobbyActivityTest {
     }
 
     @Test
-    public void loadsTheInterestProjectsAndSubmitLeadsToTheQuestionnaire() throws Exception {
+    public void showsTheInterestProjectsAndSubmitLeadsToTheChosenOnesQuestionnaire() {
         HobbyActivity activity = Robolectric.buildActivity(HobbyActivity.class).setup().get();
-        // the screen keeps the projects in a field and shows none of them (hobby_grid is never filled)
-        Field field = HobbyActivity.class.getDeclaredField("interestprojectlistBean");
-        field.setAccessible(true);
-        TestSupport.waitFor("the interest projects", () -> {
-            try {
-                return field.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        InterestprojectlistBean projects = (InterestprojectlistBean) field.get(activity);
-        assertTrue(projects.getBody().getProjectList().size() > 0);
-        assertTrue(projects.getBody().getProjectList().get(0).getCT_Name().length() > 0);
+        GridView grid = activity.findViewById(R.id.hobby_grid);
+        TestSupport.waitFor("the interest projects", () -> grid.getChildCount() > 0);
+        assertEquals(7, grid.getAdapter().getCount());
+        assertEquals("CFA", ((TextView) grid.getChildAt(0)).getText().toString());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
 
         activity.findViewById(R.id.hobby_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_commom_dialog_submit).performClick();
+        TestSupport.waitFor("the questionnaire", () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PerfectInformationActivity.class.getName(), next.getComponent().getClassName());
+        // CFA's Chinese assessment paper, which the questionnaire hands on to the ability test
+        assertEquals(40, next.getIntExtra("ProjectId", 0));
+        assertEquals(981, next.getIntExtra("TpaperId", 0));
+        assertEquals(501, next.getIntExtra("Language", 0));
     }
 }
