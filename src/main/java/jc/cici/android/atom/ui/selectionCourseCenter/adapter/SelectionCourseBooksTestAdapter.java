@@ -140,17 +140,17 @@ public class SelectionCourseBooksTestAdapter extends RecyclerView.Adapter<Select
     }
 
     /**
-     * Shows at most three items; e.g. a list of 5 gives 3 rows, a list of 2 gives 2, and no list
-     * gives 0.
+     * Shows at most four items, the page size the home page asks for; e.g. a list of 5 gives 4
+     * rows, a list of 2 gives 2, and no list gives 0.
      */
     @Override
     public int getItemCount() {
         int i = 0;
         if (booksList != null) {
-            int itemCount = booksList.size() <= 3 ? booksList.size() : 3;
+            int itemCount = booksList.size() <= 4 ? booksList.size() : 4;
             i = itemCount;
         } else if (tPaperList != null) {
-            int itemCount = tPaperList.size() <= 3 ? tPaperList.size() : 3;
+            int itemCount = tPaperList.size() <= 4 ? tPaperList.size() : 4;
             i = itemCount;
         }
         return i;
