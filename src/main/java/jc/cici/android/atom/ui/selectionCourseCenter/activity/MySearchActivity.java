@@ -45,6 +45,7 @@ import com.lling.photopicker.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import jc.cici.android.R;
@@ -547,19 +548,11 @@ public class MySearchActivity extends BaseActivity {
         List<String> stringList1 = new ArrayList<>(new HashSet<String>(stringList));
         //获取搜索历史集合
         List<String> historyList = PreferencesUtils.getListString(baseActivity, "JCNetSearchHistoryStr");
-        // Size stays bounded: with 8 stored entries the list becomes keyword plus 5 = 6; with 3
-        // stored it becomes 4; so the saved list never exceeds six entries.
-        if (historyList.size() >= 6) {
-            for (int i = 0; i < 5; i++) {
-                stringList1.add(historyList.get(i));
-            }
-        } else {
-            stringList1.addAll(historyList);
-        }
-        // A second HashSet pass removes the keyword if it was already stored, and the saved order
-        // then follows the set's iteration, so the new keyword is not guaranteed to come first.
-        List<String> stringList2 = new ArrayList<>(new HashSet<String>(stringList1));
-        PreferencesUtils.putListString(baseActivity, "JCNetSearchHistoryStr", stringList2);
+        // The keyword first, then the stored ones newest first; a repeated keyword is kept once, at
+        // the front, and the newest six are saved.
+        stringList1.addAll(historyList);
+        List<String> stringList2 = new ArrayList<>(new LinkedHashSet<String>(stringList1));
+        PreferencesUtils.putListString(baseActivity, "JCNetSearchHistoryStr", stringList2.subList(0, Math.min(6, stringList2.size())));
     }
 
     /**
