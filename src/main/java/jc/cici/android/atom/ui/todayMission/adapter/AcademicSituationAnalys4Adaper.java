@@ -91,7 +91,7 @@ public class AcademicSituationAnalys4Adaper extends RecyclerView.Adapter<Academi
                         public void onClick(View v) {
                             updatetask(coursewareListBean.getTCKID());
                             Intent it = new Intent(context, TestActivity.class);
-                            it.putExtra("paperId", coursewareListBean.getTCKID());
+                            it.putExtra("paperId", coursewareListBean.getKeyID());
                             it.putExtra("coursewareid", coursewareListBean.getTCKID());
                             it.putExtra("title", "课后作业");
                             context.startActivity(it);
