@@ -134,9 +134,12 @@ public class StudyPlanStartFragment extends BaseFragment implements TimePicker.O
         }
         prompt = Hint.replace(start, start + "(开班时间:" + begin_time + ")");
         text.setText(prompt);
-        // The start field defaults to today in yyyy-MM-dd, and StartTime is copied from it so that
-        // submitting works without opening the picker.
-        formatDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // The start field defaults to today in yyyy-MM-dd until a date is picked (a rebuilt view keeps
+        // the picked one), and StartTime is copied from it so that submitting works without opening
+        // the picker.
+        if ("".equals(formatDate)) {
+            formatDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        }
         //开班时间
         InternetStartDateF = (DateUtils.getThirteenTimeStampByDate(begin_time));
         //结业时间
@@ -223,7 +226,8 @@ public class StudyPlanStartFragment extends BaseFragment implements TimePicker.O
         //获取选中的日期
         NewStudyPlanActivity.mStartDate = date.getTime();
         Log.i("BelnefenSchool", "学习开始时间mStartDate：" + NewStudyPlanActivity.mStartDate);
-        edt_studyplan_starttime.setText(NewStudyPlanActivity.sSimpleDateFormat.format(date));
+        formatDate = NewStudyPlanActivity.sSimpleDateFormat.format(date);
+        edt_studyplan_starttime.setText(formatDate);
         // The field text and the shared StartTime always receive the same formatted string, which
         // the rest-day step later parses.
         NewStudyPlanActivity.StartTime = NewStudyPlanActivity.sSimpleDateFormat.format(date);
