@@ -108,6 +108,7 @@ public class DownloadDataActivity extends BaseActivity {
 				break;
 
 			case SET_ADAPTER:
+				downloadDataRefreshAdapter = new DownloadDataRefreshAdapter(DownloadDataActivity.this, dataList);
 				xrvDownloadData.setAdapter(downloadDataRefreshAdapter);
 				break;
 			case DOWNLOAD_SUCCESS:
