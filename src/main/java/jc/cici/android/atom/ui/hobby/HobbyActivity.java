@@ -70,10 +70,6 @@ public class HobbyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.hobby_submit:
-                if (Grid.getCheckedItemPosition() < 0) {
-                    Toast.makeText(this, "请选择您感兴趣的项目", Toast.LENGTH_SHORT).show();
-                    break;
-                }
                 CommomDialog dialog = new CommomDialog(this, R.style.dialog, new CommomDialog.OnCloseListener(){
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -124,6 +120,7 @@ public class HobbyActivity extends BaseActivity {
                 }
                 Grid.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
                 Grid.setAdapter(new ArrayAdapter<>(HobbyActivity.this, android.R.layout.simple_list_item_single_choice, names));
+                Grid.setItemChecked(0, true);
             }
         }
 
