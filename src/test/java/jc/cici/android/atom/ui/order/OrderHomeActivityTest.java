@@ -12,8 +12,6 @@ import com.pedaily.yc.ycdialoglib.dialogFragment.BottomDialogFragment;
 import com.pedaily.yc.ycdialoglib.dialogFragment.CustomDialogFragment;
 
 import org.junit.Before;
-import android.os.Looper;
-import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,13 +121,15 @@ public class OrderHomeActivityTest {
         TestSupport.waitFor("the end", () -> "没有更多订单了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, all.getAdapter().getItemCount());
 
+        int newest = 0;
         for (int i = 0; i < 8; i++) {
-            newUnpaidOrder(303);
+            newest = newUnpaidOrder(303);
         }
         activity.sendBroadcast(new Intent("com.allOrder.refresh"));
-        // the list holds 12 rows before the refresh too: let the reload's reply come first
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.waitFor("page 1 again", () -> all.getAdapter().getItemCount() == 12);
+        // the list holds 12 rows before the refresh too: the reload's reply brings the newest order first
+        String newestNumber = "订单号：GF" + (20240000000L + newest);
+        TestSupport.waitFor("page 1 again", () -> all.getAdapter().getItemCount() == 12
+                && newestNumber.equals(text(row(all, 0), R.id.text_order_number)));
         all.scrollBy(0, 100000);
         TestSupport.waitFor("page 2 again", () -> all.getAdapter().getItemCount() == 21);
     }
