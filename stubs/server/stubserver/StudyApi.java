@@ -1130,7 +1130,7 @@ final class StudyApi {
             subjects.add(obj("SubjectId", sid, "SubjectName", s(subject, "CoursewareData_Name"),
                     "FinishRatio", subjectAll == 0 ? 0 : subjectDone * 100 / subjectAll, "ChildClassTypeList", arr(stageList)));
         }
-        return ok(obj("LearnRatio", percent(done, all), "QuesCount", tests,
+        return ok(obj("LearnRatio", String.valueOf(all == 0 ? 0 : done * 100 / all), "QuesCount", tests,
                 "LearnTime", minutes(studyTime(u, tasks(classTypeId))), "SubjectList", arr(subjects)));
     }
 
