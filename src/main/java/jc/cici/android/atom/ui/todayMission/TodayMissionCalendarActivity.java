@@ -388,7 +388,7 @@ public class TodayMissionCalendarActivity extends BaseActivity implements TimePi
         }
     };
 
-    @OnClick({R.id.back_layout, R.id.ll_today_mission_study_plan_choose_date, R.id.img_today_mission_study_plan_reset})
+    @OnClick({R.id.back_layout, R.id.ll_today_mission_study_plan_choose_date, R.id.img_today_mission_study_plan_reset, R.id.search_Btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_layout: //返回
@@ -398,6 +398,7 @@ public class TodayMissionCalendarActivity extends BaseActivity implements TimePi
                 mTimePicker.show();
                 break;
             case R.id.img_today_mission_study_plan_reset://重置
+            case R.id.search_Btn:
                 Intent it = new Intent(this, NewStudyPlanActivity.class);
                 it.putExtra("FromWhere", "TodayMissionCalendarActivity");
                 it.putExtra("classTypeId", classTypeId);

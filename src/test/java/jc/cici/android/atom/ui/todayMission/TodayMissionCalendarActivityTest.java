@@ -23,9 +23,11 @@ import java.time.LocalDate;
 
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
+import jc.cici.android.atom.ui.study.NewStudyPlanActivity;
 import jc.cici.android.atom.ui.tiku.NewCardResultActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,10 @@ public class TodayMissionCalendarActivityTest {
         assertEquals(NewCardResultActivity.class.getName(), it.getComponent().getClassName());
         assertEquals(951, it.getIntExtra("TestPPKID", 0));
         assertEquals(8012, it.getIntExtra("coursewareid", 0));
+
+        // 重置 sets the class's plan up anew
+        activity.findViewById(R.id.search_Btn).performClick();
+        assertEquals(NewStudyPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -97,5 +103,6 @@ public class TodayMissionCalendarActivityTest {
         assertEquals("免费试用到期\n请点击购买,购买后可继续学习",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.elv_today_mission).getVisibility());
+        assertFalse(activity.findViewById(R.id.search_Btn).isEnabled());
     }
 }
