@@ -225,7 +225,7 @@ final class OrderApi {
                     "CartList", arr(e.getValue()), "CouponList", arr(coupons)));
         }
         JsonObject body = obj("TotalPrice", price, "TotalSalePrice", sale, "TotalMinus", price - sale,
-                "Count", lines.size(), "List", arr(projects));
+                "Count", lines.size(), "List", projects.isEmpty() ? JsonNull.INSTANCE : arr(projects));
         if (settle) {
             List<JsonObject> general = CouponApi.usable(u, 0, true);
             body.addProperty("MaxUseScore", maxPoints);
