@@ -84,7 +84,7 @@ public class MyAnswerRecyclerAdapter extends BaseRecycleerAdapter<MyAnswer, MyAn
                 // Counts are wrapped in parentheses, so a count of 5 shows as "(5)".
                 holder.commitCount_txt.setText("(" + item.getCommentsCount() + ")");
                 holder.zanResponseCount.setText("(" + item.getPraiseCount() + ")");
-                if ("1".equals(item.getAnswerStatus())) {
+                if (item.getAnswerStatus() == 1) {
                     holder.bestAnswer_Img.setVisibility(View.VISIBLE);
                 } else {
                     holder.bestAnswer_Img.setVisibility(View.GONE);

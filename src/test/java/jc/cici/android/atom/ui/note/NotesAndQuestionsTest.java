@@ -88,8 +88,11 @@ public class NotesAndQuestionsTest {
 
         NewQuestionDetailActivity detail = Robolectric.buildActivity(NewQuestionDetailActivity.class, answered).setup().get();
         RecyclerView answers = detail.findViewById(R.id.answerRecycler);
-        TestSupport.waitFor("answer", () -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 1);
+        TestSupport.waitFor("answer", () -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 1
+                && answers.getChildCount() == 1);
         assertEquals(View.GONE, detail.findViewById(R.id.noAnswer_Txt).getVisibility());
+        // the seed marks it the best answer (AnswerStatus 1)
+        assertEquals(View.VISIBLE, answers.getChildAt(0).findViewById(R.id.bestAnswer_Img).getVisibility());
 
         NewQuestionDetailActivity open = Robolectric.buildActivity(NewQuestionDetailActivity.class,
                 new Intent().putExtra("quesId", 8603).putExtra("jumpFlag", 2)).setup().get();
