@@ -230,7 +230,7 @@ public class StudyPlanStartFragment extends BaseFragment implements TimePicker.O
         edt_studyplan_starttime.setText(formatDate);
         // The field text and the shared StartTime always receive the same formatted string, which
         // the rest-day step later parses.
-        NewStudyPlanActivity.StartTime = NewStudyPlanActivity.sSimpleDateFormat.format(date);
+        NewStudyPlanActivity.StartTime = formatDate;
         LogUtils.e("开始时间", NewStudyPlanActivity.StartTime);
     }
 
