@@ -1322,12 +1322,8 @@ final class StudyApi {
         } catch (NumberFormatException ignored) {
             // no paper or user: not found
         }
-        byte[] bytes = (page == null ? "测评报告不存在" : page).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
+        ExamApi.send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
+                (page == null ? "测评报告不存在" : page).getBytes(StandardCharsets.UTF_8));
     }
 
     /** {TpaperId} → the user's result of that assessment paper. */
