@@ -105,6 +105,7 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
         adjusted_h = (int) Math.ceil(w / (float) 2);
         rl = (VerticalVideoViewContainer) findViewById(R.id.rl);
         videoView = (IjkVideoView) findViewById(R.id.videoview);
+        videoView.setNeedGestureDetector(true);
         videoView.setAutoContinue(true);
         videoView.setMediaBufferingIndicator(findViewById(R.id.loadingprogress));
         videoView.setOnPlayPauseListener(new PolyvVideoView.OnPlayPauseListener() {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.easefun.polyvsdk.ijk.IjkVideoView;
@@ -66,6 +69,12 @@ public class VerticalScreenNextLastActivityTest {
         waitForTitle(second, "职业道德准则精讲（下）");
         IjkVideoView video = second.findViewById(R.id.videoview);
         TestSupport.waitFor("playing", video::isPlayState);
+        View bar = second.findViewById(R.id.vmc_screen);
+        TestSupport.waitFor("the bar faded", () -> !bar.isShown());
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(bar.isShown());
         second.findViewById(R.id.vmc_screen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, second.getRequestedOrientation());
 
