@@ -75,7 +75,7 @@ public class VerticalScreenNextLastActivityTest {
         video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
         video.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
         assertTrue(bar.isShown());
-        second.findViewById(R.id.vmc_screen).performClick();
+        bar.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, second.getRequestedOrientation());
 
         second.findViewById(R.id.right_ivBtn).performClick();
