@@ -3,7 +3,7 @@
  * at a time. onCreate sets the layout, binds the views with ButterKnife and then shows
  * MyCollectionClassFragment, so the course tab is the one on screen first. Each tab click begins a
  * fragment transaction, swaps in a fresh fragment and restyles both tabs. The back image finishes
- * the activity. The static ft field holds whichever transaction was begun last.
+ * the activity. The ft field holds whichever transaction was begun last.
  */
 package cn.bellazo.MyCollection;
 
@@ -43,7 +43,7 @@ public class MyCollectionActivity extends BaseActivity {
      * Shared by initView and onViewClicked; each begins a new transaction into it before use, so
      * an earlier one is never reused.
      */
-    private static FragmentTransaction ft;
+    private FragmentTransaction ft;
 
     @Override
     protected int getLayoutId() {
