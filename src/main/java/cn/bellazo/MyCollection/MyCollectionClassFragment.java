@@ -83,6 +83,9 @@ public class MyCollectionClassFragment extends BaseFragment {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (slideXrvListView == null) {
+                return false;
+            }
             switch (msg.what) {
                 case SET_UI:
                     // A null list shows the empty view; a non-null list, even one with no items,
@@ -223,9 +226,11 @@ public class MyCollectionClassFragment extends BaseFragment {
                         mHandler.sendMessage(message);
                     } else {
                         ToastUtil.showShortToast(getContext(), messageText);
+                        stopRefresh();
                     }
                 } else {
                     ToastUtil.showShortToast(getContext(), getResources().getString(R.string.net_error));
+                    stopRefresh();
                 }
             }
 
@@ -233,6 +238,19 @@ public class MyCollectionClassFragment extends BaseFragment {
             public void onRequestFail(String response) {
                 // A failed request is only logged, and the screen keeps what it already showed.
                 LogUtils.i("OkHttp", "获取我的收藏列表请求失败：" + response);
+                stopRefresh();
+            }
+        });
+    }
+
+    private void stopRefresh() {
+        // Called from the network callback thread, so the view work is posted to mHandler.
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (slideXrvListView != null) {
+                    slideXrvListView.refreshComplete();
+                }
             }
         });
     }
@@ -240,6 +258,7 @@ public class MyCollectionClassFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         // Pairs with the bind in onCreateView and sets the bound view fields to null.
         unbinder.unbind();
     }
