@@ -121,6 +121,16 @@ public class MyCollectionGoodsFragment extends BaseFragment {
             @Override
             public void onRequestFail(String s) {
                 LogUtils.i("OkHttp", "获取我的商品收藏列表请求失败：" + s);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (slideXrvListView == null) {
+                            return;
+                        }
+                        ToastUtil.showShortToast(getContext(), getResources().getString(R.string.net_error));
+                        slideXrvListView.refreshComplete();
+                    }
+                });
             }
         });
 
@@ -129,6 +139,9 @@ public class MyCollectionGoodsFragment extends BaseFragment {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
+            if (slideXrvListView == null) {
+                return false;
+            }
 
             switch (message.what) {
                 case DELETE_COLLECTION:
@@ -162,7 +175,8 @@ public class MyCollectionGoodsFragment extends BaseFragment {
 
                         // The adapter holds the list from the latest reply, so positions refer to
                         // that reply.
-                        adapter = new MyCollectionGoodsAdapter(getContext(), collection501Bean.getBody().getCollectionList());
+                        final List<MyCollection501Bean.BodyBean.CollectionListBean> collectionList = collection501Bean.getBody().getCollectionList();
+                        adapter = new MyCollectionGoodsAdapter(getContext(), collectionList);
                         slideXrvListView.setAdapter(adapter);
                         slideXrvListView.setLoadingListener(new XRecyclerView.LoadingListener() {
                             @Override
@@ -187,10 +201,10 @@ public class MyCollectionGoodsFragment extends BaseFragment {
                             @Override
                             public void onDeleteClick(View view, int position) {
                                 HttpUtils utils = new HttpUtils();
-                                // Looks up the product by the clicked position in the current
-                                // reply's list and passes mHandler so the result comes back as a
+                                // Looks up the product by the clicked position in the displayed
+                                // list and passes mHandler so the result comes back as a
                                 // message.
-                                utils.productCollection(getContext(), 2, collection501Bean.getBody().getCollectionList().get(position).getProduct_PKID(), 1, mHandler);
+                                utils.productCollection(getContext(), 2, collectionList.get(position).getProduct_PKID(), 1, mHandler);
                             }
                         });
                         // Stops the pull-to-refresh animation once the new data is in place.
@@ -310,6 +324,7 @@ public class MyCollectionGoodsFragment extends BaseFragment {
         super.onDestroyView();
         // Clears the bound views. Calling it a second time throws IllegalStateException.
         unbinder.unbind();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 }
