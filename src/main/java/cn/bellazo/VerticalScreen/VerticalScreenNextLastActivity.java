@@ -50,6 +50,7 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
     private IjkVideoView videoView;
     private VerticalMediaController mediaController;
     private OnLineInfoBean onLineBean;
+    private InfoTask infoTask;
 
     @Override
     protected int getLayoutId() {
@@ -78,7 +79,8 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
         setLandscape(false);
         rl.setVideoView(videoView);
         ScreenTool.setHideStatusBarListener(this, 2000);
-        new InfoTask().execute();
+        infoTask = new InfoTask();
+        infoTask.execute();
     }
 
     private void initView() {
@@ -215,6 +217,7 @@ public class VerticalScreenNextLastActivity extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        infoTask.cancel(false);
         videoView.destroy();
     }
 
