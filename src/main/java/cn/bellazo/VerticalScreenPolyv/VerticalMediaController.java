@@ -301,7 +301,7 @@ public class VerticalMediaController extends FrameLayout {
                 }
                 return true;
             default:
-                return false;
+                return super.dispatchKeyEvent(event);
         }
     }
 
