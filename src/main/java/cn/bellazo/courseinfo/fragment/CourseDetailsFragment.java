@@ -35,7 +35,9 @@ public class CourseDetailsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        viewPage.setObjectForPosition(view, 0);
+        if (viewPage != null) {
+            viewPage.setObjectForPosition(view, 0);
+        }
         initView(view, savedInstanceState);
         return view;
     }
@@ -61,7 +63,7 @@ public class CourseDetailsFragment extends BaseFragment {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvCourseDetails.setWebViewClient(new WebViewClient() {
             @Override
@@ -74,7 +76,9 @@ public class CourseDetailsFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 //内容高度有了，让 ViewPager 重新量高度
-                viewPage.requestLayout();
+                if (viewPage != null) {
+                    viewPage.requestLayout();
+                }
             }
 
             // 页面本身加载失败时显示空图（新版本的 onReceivedError 对主页面也会回调到这里）
