@@ -28,6 +28,9 @@ public class SyllabusFragment extends BaseFragment {
     private boolean canOpenClass;
     private ScrollViewPage viewPage;
 
+    public SyllabusFragment() {
+    }
+
     public SyllabusFragment(List<ClassListBean> classList, boolean canOpenClass, ScrollViewPage viewPage) {
         this.classList = classList;
         this.canOpenClass = canOpenClass;
@@ -37,7 +40,9 @@ public class SyllabusFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        viewPage.setObjectForPosition(view, 1);
+        if (viewPage != null) {
+            viewPage.setObjectForPosition(view, 1);
+        }
         initView(view, savedInstanceState);
         return view;
     }
