@@ -100,6 +100,7 @@ public class BarrageView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        stopBarraging();
         removeCallbacks(frame);
     }
 
