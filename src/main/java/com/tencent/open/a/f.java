@@ -65,11 +65,12 @@ public class f {
 
 		e.a.b(level, Thread.currentThread(), System
 				.currentTimeMillis(), tag, msg, tr);
+		a writer = b_4;
 		if (!d.a.a(c.b, level)
-				|| b_4 == null) {
+				|| writer == null) {
 			return;
 		}
-		b_4.b(level, Thread.currentThread(), System.currentTimeMillis(),
+		writer.b(level, Thread.currentThread(), System.currentTimeMillis(),
 				tag, msg, tr);
 	}
 
