@@ -1,7 +1,9 @@
 package jc.cici.android.atom.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +61,9 @@ public class ExamEvaluationAdapter extends RecyclerView.Adapter<ExamEvaluationAd
             holder.tv_exam_chinese_evaluation.setEnabled(false);
             holder.tv_exam_chinese_evaluation.setBackgroundResource(R.drawable.shape_bg_radius);
         } else {
+            holder.tv_exam_chinese_evaluation.setTextColor(holder.chineseTextColors);
+            holder.tv_exam_chinese_evaluation.setEnabled(true);
+            holder.tv_exam_chinese_evaluation.setBackgroundDrawable(holder.chineseBackground);
             holder.tv_exam_chinese_evaluation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -75,6 +80,9 @@ public class ExamEvaluationAdapter extends RecyclerView.Adapter<ExamEvaluationAd
             holder.tv_exam_english_evaluation.setEnabled(false);
             holder.tv_exam_english_evaluation.setBackgroundResource(R.drawable.shape_bg_radius);
         } else {
+            holder.tv_exam_english_evaluation.setTextColor(holder.englishTextColors);
+            holder.tv_exam_english_evaluation.setEnabled(true);
+            holder.tv_exam_english_evaluation.setBackgroundDrawable(holder.englishBackground);
             holder.tv_exam_english_evaluation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,6 +122,10 @@ public class ExamEvaluationAdapter extends RecyclerView.Adapter<ExamEvaluationAd
         TextView tv_exam_join_people_count;
         TextView tv_exam_chinese_evaluation;
         TextView tv_exam_english_evaluation;
+        ColorStateList chineseTextColors;
+        Drawable chineseBackground;
+        ColorStateList englishTextColors;
+        Drawable englishBackground;
         public MyViewHolder(View itemView) {
             super(itemView);
             img_exam = (ImageView) itemView.findViewById(R.id.img_exam);
@@ -121,6 +133,10 @@ public class ExamEvaluationAdapter extends RecyclerView.Adapter<ExamEvaluationAd
             tv_exam_join_people_count = (TextView) itemView.findViewById(R.id.tv_exam_join_people_count);
             tv_exam_chinese_evaluation = (TextView) itemView.findViewById(R.id.tv_exam_chinese_evaluation);
             tv_exam_english_evaluation = (TextView) itemView.findViewById(R.id.tv_exam_english_evaluation);
+            chineseTextColors = tv_exam_chinese_evaluation.getTextColors();
+            chineseBackground = tv_exam_chinese_evaluation.getBackground();
+            englishTextColors = tv_exam_english_evaluation.getTextColors();
+            englishBackground = tv_exam_english_evaluation.getBackground();
 
 
         }
