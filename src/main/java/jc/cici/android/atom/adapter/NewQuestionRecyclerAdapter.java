@@ -101,13 +101,18 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
                 break;
         }
         // The value 1 marks a question deleted by an administrator. Its text is replaced with the
-        // deletion reason in grey, and the subject and status bar are hidden. The image views keep
-        // whatever visibility the recycled row last had.
+        // deletion reason in grey, and the subject, status bar and image views are hidden.
         if (1 == item.getIsDelete()) {
             holder.ques_txt.setText("该问题已被管理员删除,删除理由:" + item.getDeleteDetail());
             holder.ques_txt.setTextColor(Color.parseColor("#c8c8c8"));
             holder.relationAndStatus_layout.setVisibility(View.GONE);
             holder.divLine.setVisibility(View.GONE);
+            setImageVisible(holder.myShotScreen1_img, false);
+            setImageVisible(holder.myShotScreen2_img, false);
+            setImageVisible(holder.myShotScreen3_img, false);
+            setImageVisible(holder.shotScreen1_img, false);
+            setImageVisible(holder.shotScreen2_img, false);
+            setImageVisible(holder.shotScreen3_img, false);
         } else {
             holder.ques_txt.setText(item.getQuesContent());
             holder.ques_txt.setTextColor(Color.parseColor("#333333"));
@@ -115,8 +120,7 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
             holder.divLine.setVisibility(View.VISIBLE);
 
             // Only the first three URLs are used, since each layout holds three image views. For a
-            // size above 3 no case matches, so the image views keep their previous state and
-            // listeners.
+            // size above 3 the last case shows the first three URLs.
             imgList = item.getQuesImageUrl();
             if (imgList != null && imgList.size() > 0) {
                 int size = imgList.size();
@@ -142,7 +146,7 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
                             setOnclick(holder.myShotScreen1_img, imgList, 0);
                             setOnclick(holder.myShotScreen2_img, imgList, 1);
                             break;
-                        case 3:
+                        default:
                             loadImg(holder.myShotScreen1_img, imgList.get(0));
                             loadImg(holder.myShotScreen2_img, imgList.get(1));
                             loadImg(holder.myShotScreen3_img, imgList.get(2));
@@ -172,7 +176,7 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
                             setOnclick(holder.shotScreen1_img, imgList, 0);
                             setOnclick(holder.shotScreen2_img, imgList, 1);
                             break;
-                        case 3:
+                        default:
                             loadImg(holder.shotScreen1_img, imgList.get(0));
                             loadImg(holder.shotScreen2_img, imgList.get(1));
                             loadImg(holder.shotScreen3_img, imgList.get(2));
