@@ -129,13 +129,20 @@ public class PerfectInformationAdapter extends RecyclerView.Adapter<PerfectInfor
         }
 
 
+        // Restore the selection recorded for this question so a recycled holder shows no stale choice.
+        Object chosen = PerfectInformationActivity.map.get(""+bean.getKid());
+        holder.tv_option_A.setSelected(answerList.size() > 0 && answerList.get(0).equals(chosen));
+        holder.tv_option_B.setSelected(answerList.size() > 1 && answerList.get(1).equals(chosen));
+        holder.tv_option_C.setSelected(answerList.size() > 2 && answerList.get(2).equals(chosen));
+        holder.tv_option_D.setSelected(answerList.size() > 3 && answerList.get(3).equals(chosen));
+        holder.tv_option_E.setSelected(answerList.size() > 4 && answerList.get(4).equals(chosen));
+
         //setOnclick
         holder.tv_option_A.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                // Selection state lives only in the views, so a recycled holder can show another
-                // question's choice until it is clicked again.
+                // Selection state is shown in the views and restored from the map on each bind.
                 holder.tv_option_A.setSelected(true);
                 holder.tv_option_B.setSelected(false);
                 holder.tv_option_C.setSelected(false);
