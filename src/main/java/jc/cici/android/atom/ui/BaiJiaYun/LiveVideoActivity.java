@@ -73,6 +73,9 @@ public class LiveVideoActivity extends BaseActivity {
         //进行网络请求
         if (HttpUtils.isNetworkConnected(this)) {
             initDate();
+        } else {
+            jc.cici.android.atom.base.BaseActivity.dismissLoadingDialog();
+            showToastDialog(activity, getResources().getString(R.string.net_error), false, true);
         }
 
     }
@@ -118,6 +121,7 @@ public class LiveVideoActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToastDialog(activity, getResources().getString(R.string.net_error), false, true);
                 }
             }
 
