@@ -74,6 +74,9 @@ public class LiveVideoBackActivity extends BaseActivity {
         //进行网络请求
         if (HttpUtils.isNetworkConnected(this)) {
             initDate();
+        } else {
+            jc.cici.android.atom.base.BaseActivity.dismissLoadingDialog();
+            showToastDialog(activity, getResources().getString(R.string.net_error), false, true);
         }
 
     }
@@ -116,6 +119,8 @@ public class LiveVideoBackActivity extends BaseActivity {
                             roomId = liveVideoBackBean.getBody().getList().get(0).getRoom_id();
                             roomToken = liveVideoBackBean.getBody().getList().get(0).getToken();
                             playVideoBack();
+                        } else {
+                            showToastDialog(activity, "直播回放资源出错！", false, true);
                         }
                         
                     }
