@@ -158,6 +158,7 @@ public class CouponMarketActivity extends BaseActivity {
             @Override
             public void onRequestFail(String response) {
                 LogUtils.i("OkHttp", "获取我的优惠卷列表请求失败：" + response);
+                dismissLoadingDialog();
                 showToastDialog(activity, getResources().getString(R.string.net_error), false, true);
             }
         });
