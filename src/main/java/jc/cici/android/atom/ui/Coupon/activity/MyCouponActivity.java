@@ -146,6 +146,7 @@ public class MyCouponActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(String success) {
                 LogUtils.i("OkHttp", "获取我的优惠卷列表请求成功：" + success);
+                dismissLoadingDialog();
 
                 if (success.contains("Code")) {
 
