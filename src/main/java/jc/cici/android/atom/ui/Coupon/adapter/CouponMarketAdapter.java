@@ -235,6 +235,7 @@ public class CouponMarketAdapter extends RecyclerView.Adapter<CouponMarketAdapte
                 }
                 holder.btnCoupon.setTextColor(Color.parseColor("#dcdcdc"));
                 holder.btnCoupon.setBackgroundResource(R.drawable.button_gary_bg);
+                holder.btnCoupon.setOnClickListener(null);
                 // 优惠券设置
                 holder.textCoupon1.setTextColor(Color.parseColor("#80FFFFFF"));
                 holder.textCoupon2.setTextColor(Color.parseColor("#80FFFFFF"));
