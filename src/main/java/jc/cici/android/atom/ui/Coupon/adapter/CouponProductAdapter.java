@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import cn.lemon.view.adapter.BaseViewHolder;
 import cn.lemon.view.adapter.RecyclerAdapter;
 
@@ -66,10 +68,12 @@ public class CouponProductAdapter extends RecyclerAdapter<CouponProductBean.Body
         public void setData(CouponProductBean.BodyBean.ProductListBean object) {
             super.setData(object);
             imgAllBookImg.setMinimumWidth(context.getResources().getDimensionPixelSize(R.dimen.px_280));
-            // An empty or null image URL skips loading, so a recycled holder keeps its previous
-            // image.
+            // An empty or null image URL skips loading and shows the placeholder image instead.
             if (object.getProduct_MobileImage() != null && !TextUtils.isEmpty(object.getProduct_MobileImage())) {
                 GlideUtil.loadRoundImage(context, imgAllBookImg, object.getProduct_MobileImage(), R.drawable.item_studyhome_img, R.drawable.item_studyhome_img);
+            } else {
+                Glide.with(context).clear(imgAllBookImg);
+                imgAllBookImg.setImageResource(R.drawable.item_studyhome_img);
             }
             // 适应布局特殊化显示 返回留存
             if(TextUtils.isEmpty(object.getActivityImg())){
