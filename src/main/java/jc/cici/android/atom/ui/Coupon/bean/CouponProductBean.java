@@ -49,7 +49,7 @@ public class CouponProductBean implements Serializable {
      * Payload of the product response. The two counts are read separately from the lists and are
      * not computed from them.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private int ProductCount;
         private int GoodsCount;
@@ -99,7 +99,7 @@ public class CouponProductBean implements Serializable {
          * One product entry. Unlike the market beans, none of these getters replace null, so
          * String and list getters can return null.
          */
-        public static class ProductListBean {
+        public static class ProductListBean implements Serializable {
             /**
              * Product_PKID : 100114
              * Product_Name : 优惠券项目A明细1（勿动）
@@ -358,7 +358,7 @@ public class CouponProductBean implements Serializable {
          * Goods entry in the product response. Goods_Price is an int while Goods_SalePrice is a
          * double, and both are returned unchanged.
          */
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
             /**
              * Goods_PKID : 1
              * Goods_Name : 上课洗脸盆
