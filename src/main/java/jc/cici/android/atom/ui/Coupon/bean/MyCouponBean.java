@@ -51,7 +51,7 @@ public class MyCouponBean implements Serializable{
      * Body of the merchant coupon response. Count is reported separately from List, so the two can
      * disagree. Do not take the list size as Count.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private int Count;
 
@@ -81,7 +81,7 @@ public class MyCouponBean implements Serializable{
          * One coupon group as shown in the merchant coupon list. Its list and string getters never
          * return null, so adapters can bind them directly.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             /**
              * CouponGroup_Type : 活动类型 0：优惠券，1：代金券，2：打折券
@@ -256,7 +256,7 @@ public class MyCouponBean implements Serializable{
             /**
              * A gift entry. Both getters return "" when the value is absent.
              */
-            public static class ZengListBean {
+            public static class ZengListBean implements Serializable {
                 private String ZengImg;
                 private String ZengName;
 
