@@ -46,7 +46,7 @@ public class StoreCouponBean implements Serializable {
     /**
      * GoodsCount is sent separately from GoodsList and may not equal its size.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private int GoodsCount;
 
@@ -75,7 +75,7 @@ public class StoreCouponBean implements Serializable {
         /**
          * One project bound to a merchant, together with the coupon group attached to it.
          */
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
 
             /**
              * Point_Price : 积分支付金额（后台算出来的，没有折扣之前）
@@ -181,7 +181,7 @@ public class StoreCouponBean implements Serializable {
              * getters guard against null. The string getters and getZengList return null when the
              * value is absent.
              */
-            public static class CouponGroupBean {
+            public static class CouponGroupBean implements Serializable {
                 /**
                  * CouponGroup_Type : 活动类型 0：优惠券，1：代金券，2：打折券
                  * CouponGroup_Value : 抵扣金额（代金券为抵扣多少钱、打折券为打几折*10）
@@ -350,7 +350,7 @@ public class StoreCouponBean implements Serializable {
                  * A gift entry whose getters return null when the value is absent, unlike
                  * MyCouponBean's gift entry.
                  */
-                public static class ZengListBean {
+                public static class ZengListBean implements Serializable {
                     private String ZengImg;
                     private String ZengName;
 
