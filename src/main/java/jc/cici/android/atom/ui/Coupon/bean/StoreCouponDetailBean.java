@@ -42,7 +42,7 @@ public class StoreCouponDetailBean implements Serializable {
     /**
      * Goods and Coupon are filled independently, so either one may be null.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private GoodsBean Goods;
 
@@ -70,7 +70,7 @@ public class StoreCouponDetailBean implements Serializable {
          * The coupon applied to this project. Only ProjectIds and ProjectNames are guarded against
          * null. The dates, texts and ZengList can be null.
          */
-        public static class CouponBean {
+        public static class CouponBean implements Serializable {
             /**
              * CouponGroup_PKID : 使用的优惠券id
              * CouponGroup_Type : 活动类型 0：优惠券，1：代金券，2：打折券
@@ -239,7 +239,7 @@ public class StoreCouponDetailBean implements Serializable {
             /**
              * A gift entry whose getters can return null.
              */
-            public static class ZengListBean {
+            public static class ZengListBean implements Serializable {
                 private String ZengImg;
                 private String ZengName;
 
@@ -266,7 +266,7 @@ public class StoreCouponDetailBean implements Serializable {
          * StoreCouponBean uses ints, so keep the two types in mind when passing values between
          * them.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private int Goods_PKID;//项目id
             private String Goods_Name;
