@@ -116,6 +116,9 @@ public class CouponMarketFragment extends BaseFragment {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (xRecyclerView == null) {
+                        break;
+                    }
                     StoreCouponBean storeCouponBean = (StoreCouponBean) msg.getData().getSerializable("storeCouponBean");
                     listBeans = storeCouponBean.getBody().getGoodsList();
                     xRecyclerView.setEmptyView(emptyView);
@@ -157,6 +160,16 @@ public class CouponMarketFragment extends BaseFragment {
             return false;
         }
     });
+
+    // Closes the pull-refresh header on the main thread once a list request has come back.
+    private final Runnable refreshDone = new Runnable() {
+        @Override
+        public void run() {
+            if (xRecyclerView != null) {
+                xRecyclerView.refreshComplete();
+            }
+        }
+    };
 
     private void showProcessDialog(Context mContext) {
         if (mDialog == null) {
@@ -218,6 +231,7 @@ public class CouponMarketFragment extends BaseFragment {
                     public void onRequestSuccess(String success) {
                         LogUtils.i("OkHttp", "CouponMarketFragment：" + success);
                         mDialog.dismiss();
+                        handler.post(refreshDone);
                         if (success.contains("Code")) {
                             storeCouponBean = JsonUtil.toJavaBean(success, StoreCouponBean.class);
                             if (storeCouponBean.getCode() == 100) {
@@ -239,6 +253,7 @@ public class CouponMarketFragment extends BaseFragment {
                     public void onRequestFail(String response) {
                         LogUtils.i("OkHttp", "获取我的优惠卷列表请求失败：" + response);
                         mDialog.dismiss();
+                        handler.post(refreshDone);
                         ToastUtil.showShortToast(getContext(), getResources().getString(R.string.net_error) + "");
                     }
                 });
@@ -281,6 +296,7 @@ public class CouponMarketFragment extends BaseFragment {
                     @Override
                     public void onRequestFail(String response) {
                         LogUtils.e("OkHttp", "获取我的优惠卷列表请求失败：" + response);
+                        mDialog.dismiss();
                     }
                 });
     }
