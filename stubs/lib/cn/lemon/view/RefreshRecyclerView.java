@@ -92,6 +92,10 @@ public class RefreshRecyclerView extends FrameLayout implements SwipeRefreshLayo
         adapter.showNoMore();
     }
 
+    public void showLoadMoreError() {
+        adapter.showLoadMoreError();
+    }
+
     public RecyclerView getRecyclerView() {
         return recyclerView;
     }

@@ -31,6 +31,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     private boolean noMore;
     private boolean showNoMoreEnable = true;
     private boolean loadingMore;
+    private boolean loadMoreError;
 
     public RecyclerAdapter(Context context) {
         this.context = context;
@@ -47,12 +48,20 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     public void clear() {
         data.clear();
         noMore = false;
+        loadMoreError = false;
         loadingMore = false;
         notifyDataSetChanged();
     }
 
     public void showNoMore() {
         noMore = true;
+        loadingMore = false;
+        notifyDataSetChanged();
+    }
+
+    /** The footer asks for a tap, which runs the load-more error action, instead of loading. */
+    public void showLoadMoreError() {
+        loadMoreError = true;
         loadingMore = false;
         notifyDataSetChanged();
     }
@@ -117,8 +126,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         }
 
         void bind() {
-            text.setText(noMore ? "没有更多了" : "正在加载...");
-            if (!noMore && !loadingMore) {
+            text.setText(noMore ? "没有更多了" : loadMoreError ? "加载失败，点击重试" : "正在加载...");
+            if (!noMore && !loadMoreError && !loadingMore) {
                 loadingMore = true;
                 // 不在布局过程中回调
                 itemView.post(new Runnable() {

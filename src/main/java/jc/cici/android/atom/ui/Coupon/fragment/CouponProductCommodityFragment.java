@@ -71,7 +71,7 @@ public class CouponProductCommodityFragment extends BaseFragment {
     private Activity context;
     private CouponProductCommodityAdapter adapter;
     private CouponProductBean couponProductBean;
-    private static Dialog mDialog;
+    private Dialog mDialog;
     private int groupid;
     private int pageindex = 1;
     private int searchtype = 0;
@@ -89,10 +89,12 @@ public class CouponProductCommodityFragment extends BaseFragment {
     private static final int UPSCREEN2 = 0x1e;
     private static final int SCREENDATA = 0x04;
     private static final int SCREENDATAPROJECT = 0x05;
+    private static final int LOADFAIL = 0x06;
 
     /**
      * The context given here is used for the dialog, adapter, layout manager and popup; the
-     * no-argument constructor leaves it and groupid unset.
+     * no-argument constructor leaves groupid unset and the context is then taken from the host
+     * activity.
      */
     @SuppressLint("ValidFragment")
     public CouponProductCommodityFragment(Activity context, int groupid) {
@@ -106,8 +108,8 @@ public class CouponProductCommodityFragment extends BaseFragment {
 
 
     /**
-     * mDialog is static, so every new dialog replaces the previous one for all instances of this
-     * fragment.
+     * mDialog belongs to this instance, so each new dialog replaces only this fragment's previous
+     * one.
      */
     private void showProcessDialog(Activity mContext, int layout) {
         mDialog = new AlertDialog.Builder(mContext, R.style.showdialog).create();
@@ -130,6 +132,9 @@ public class CouponProductCommodityFragment extends BaseFragment {
         // (the second project request follows the first, see UPSCREEN); lazyLoad does nothing.
         View view = inflater.inflate(R.layout.fragment_coupon_product_commodity, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) {
+            context = getActivity();
+        }
         initView();
         initData();
         initDataCouponproductproject();
@@ -141,8 +146,8 @@ public class CouponProductCommodityFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CouponProductCommodityAdapter(context);
         recyclerView.setAdapter(adapter);
-        // The swipe refresh indicator is shown before the first page loads and is closed when an
-        // UPDATA refresh arrives.
+        // The swipe refresh indicator is shown before the first page loads and is closed when the
+        // result of a refresh arrives.
         recyclerView.onRefresh();
         recyclerView.addRefreshAction(new Action() {
             @Override
@@ -158,7 +163,7 @@ public class CouponProductCommodityFragment extends BaseFragment {
         recyclerView.addLoadMoreAction(new Action() {
             @Override
             public void onAction() {
-                // pageindex is increased before the request; a failed load-more does not lower it
+                // pageindex is increased before the request; a failed load-more lowers it
                 // again.
                 pageindex++;
                 Refres = false;
@@ -203,6 +208,9 @@ public class CouponProductCommodityFragment extends BaseFragment {
             public void onRequestSuccess(String success) {
                 LogUtils.i("OkHttp", "获取优惠券商品详情请求成功：" + success);
                 mDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 // A body without "Code" is treated as the end of the data and shows "no more" in
                 // the list.
                 if (success.contains("Code")) {
@@ -224,10 +232,11 @@ public class CouponProductCommodityFragment extends BaseFragment {
 
             @Override
             public void onRequestFail(String response) {
-                // On failure only the dialog is closed; the list state and pageindex are left as
-                // they were.
+                // On failure the dialog is closed; LOADFAIL then stops a refresh's indicator, or
+                // restores pageindex and shows the load-more error after a load-more.
                 mDialog.dismiss();
                 LogUtils.i("OkHttp", "获取优惠券商品详情请求失败：" + response);
+                handler.sendEmptyMessage(LOADFAIL);
             }
         });
 
@@ -300,6 +309,9 @@ public class CouponProductCommodityFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) {
+                return;
+            }
             switch (msg.what) {
                 case UPSCREEN2:
                     productProjectBean2 = (CouponProductProjectBean) msg.getData().getSerializable("productProjectBean2");
@@ -336,10 +348,20 @@ public class CouponProductCommodityFragment extends BaseFragment {
                     } else {
                         emptyView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
+                        recyclerView.dismissSwipeRefresh();
                     }
                     break;
                 case ENDDATA:
+                    recyclerView.dismissSwipeRefresh();
                     recyclerView.showNoMore();
+                    break;
+                case LOADFAIL:
+                    if (Refres) {
+                        recyclerView.dismissSwipeRefresh();
+                    } else {
+                        pageindex--;
+                        recyclerView.showLoadMoreError();
+                    }
                     break;
                 // Changing a filter starts again from page one, clears the list and marks the load
                 // as a refresh.
@@ -378,8 +400,12 @@ public class CouponProductCommodityFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views bound by ButterKnife are released here; handler messages that arrive after this
-        // still touch those views.
+        // Views bound by ButterKnife are released here; pending handler messages are dropped and
+        // later ones are ignored while there is no view.
+        handler.removeCallbacksAndMessages(null);
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
