@@ -123,6 +123,7 @@ public class SlideFromTopPopup2 extends BasePopupWindow {
                         textPopupFromUpCommodityTypePaper.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypeEbook.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypeOther.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
+                        textPopupFromUpCommodityTypeOther.setBackground(null);
 
                     }
                 });
@@ -161,6 +162,7 @@ public class SlideFromTopPopup2 extends BasePopupWindow {
                         textPopupFromUpCommodityTypeBook.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypeEbook.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypeOther.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
+                        textPopupFromUpCommodityTypeOther.setBackground(null);
                     }
                 });
             }
@@ -197,6 +199,7 @@ public class SlideFromTopPopup2 extends BasePopupWindow {
                         textPopupFromUpCommodityTypeBook.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypePaper.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypeOther.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
+                        textPopupFromUpCommodityTypeOther.setBackground(null);
                     }
                 });
             }
@@ -215,6 +218,7 @@ public class SlideFromTopPopup2 extends BasePopupWindow {
                     public void run() {
                         //设置样式
                         textPopupFromUpCommodityTypeOther.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
+                        textPopupFromUpCommodityTypeOther.setBackground(null);
 
                     }
                 });
@@ -230,9 +234,8 @@ public class SlideFromTopPopup2 extends BasePopupWindow {
                     public void run() {
                         //设置样式
                         textPopupFromUpCommodityTypeOther.setTextColor(context.getResources().getColor(R.color.text_popup_from_top));
-                        // Only this button also gets a background when selected. Clearing it
-                        // resets just its text color, and the constructor's setBackground(null)
-                        // runs only once.
+                        // Only this button also gets a background when selected. Clearing it, or
+                        // selecting another type, removes that background again.
                         textPopupFromUpCommodityTypeOther.setBackground(context.getResources().getDrawable(R.drawable.shape_bg_blue_ground));
                         textPopupFromUpCommodityTypeBook.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
                         textPopupFromUpCommodityTypePaper.setTextColor(context.getResources().getColor(R.color.my_tvcolor2));
@@ -468,6 +471,7 @@ public class SlideFromTopPopup2 extends BasePopupWindow {
 
                     //tv1的id
                     selected = productProjectBean.getBody().getProjectList().get(position).getCT_ID();
+                    notifyDataSetChanged();
                     //发送数据
                     Message message2 = new Message();
                     Bundle bundle2 = new Bundle();
