@@ -3,8 +3,10 @@ package jc.cici.android.atom.ui.CourseOutline;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.MyVi
     private ChildclasstypeBean data;
     private KnowledgeGirdAdapter girdAdapter;
     private int classTypeId;
+    // Expanded state per row position; a row missing here keeps the layout's default state.
+    private SparseBooleanArray expandedStates = new SparseBooleanArray();
     /**
      * The dataList argument is ignored; rows come from CourseOutlineActivity.dataList, so that
      * static field must be set before this adapter is used.
@@ -52,19 +56,32 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.MyVi
         holder.xRecyclerView.setAdapter(girdAdapter);
         holder.class_text.setText(CourseOutlineActivity.dataList.get(position).getSubjectName());
         holder.right_text.setText("共"+CourseOutlineActivity.dataList.get(position).getChapterCount()+"个章，"+CourseOutlineActivity.dataList.get(position).getTaskCount()+"个知识点");
+        int stateIndex = expandedStates.indexOfKey(position);
+        if (stateIndex < 0) {
+            holder.xRecyclerView.setVisibility(holder.defaultVisibility);
+            holder.imageView.setImageDrawable(holder.defaultArrow);
+        } else if (expandedStates.valueAt(stateIndex)) {
+            holder.imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.btn_zhankai_huise_icon));
+            holder.xRecyclerView.setVisibility(View.VISIBLE);
+        } else {
+            holder.imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_go));
+            holder.xRecyclerView.setVisibility(View.GONE);
+        }
         holder.linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The visibility toggle lives only in the view, so a recycled holder keeps the
-                // expanded or collapsed state of the row it showed before.
+                // The visibility toggle is also recorded per position so that a recycled holder
+                // shows the state of the row it is bound to.
                 if (holder.xRecyclerView.getVisibility() == View.VISIBLE){
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_go);
                     holder.imageView.setImageBitmap(bitmap);
                     holder.xRecyclerView.setVisibility(View.GONE);
+                    expandedStates.put(position, false);
                 }else {
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.btn_zhankai_huise_icon);
                     holder.imageView.setImageBitmap(bitmap);
                     holder.xRecyclerView.setVisibility(View.VISIBLE);
+                    expandedStates.put(position, true);
                 }
             }
         });
@@ -83,6 +100,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.MyVi
         LinearLayout linear;
         RecyclerView xRecyclerView;
         ImageView imageView;
+        int defaultVisibility;
+        Drawable defaultArrow;
         public MyViewHolder(View itemView) {
             super(itemView);
             class_text = (TextView) itemView.findViewById(R.id.class_text);
@@ -90,6 +109,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.MyVi
             linear = (LinearLayout) itemView.findViewById(R.id.linear);
             xRecyclerView = (RecyclerView) itemView.findViewById(R.id.grid_learning);
             imageView = (ImageView) itemView.findViewById(R.id.arrow);
+            defaultVisibility = xRecyclerView.getVisibility();
+            defaultArrow = imageView.getDrawable();
 
         }
     }
