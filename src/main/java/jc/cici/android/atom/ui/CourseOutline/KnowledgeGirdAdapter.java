@@ -43,10 +43,12 @@ public  class KnowledgeGirdAdapter extends RecyclerView.Adapter<KnowledgeGirdAda
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // The last item hides its divider view; holders are recycled and the view is never set
-        // back to visible, so other items can lose their divider too.
+        // The last item hides its divider view; holders are recycled, so every other item sets
+        // it back to visible.
         if (position + 1 == getItemCount()) {
             holder.view.setVisibility(View.GONE);
+        } else {
+            holder.view.setVisibility(View.VISIBLE);
         }
         // Numbers are shown starting from 1, so position 0 shows "1".
         holder.button.setText(position + 1 + "");
