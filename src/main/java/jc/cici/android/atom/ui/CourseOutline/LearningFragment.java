@@ -94,6 +94,7 @@ public class LearningFragment extends Fragment {
 
                     line.setPointRadius(3);
 
+                    lines.clear();
                     lines.add(line);
                     data = new LineChartData();
                     data.setLines(lines);
@@ -167,6 +168,7 @@ public class LearningFragment extends Fragment {
             handler.sendMessage(msg);
         }
 
+        count = 0;
         for (int i = 0; i < CourseOutlineActivity.mPointValues.size(); i++) {
             if (CourseOutlineActivity.mPointValues.get(i).getY() == 0) {
                 count++;
