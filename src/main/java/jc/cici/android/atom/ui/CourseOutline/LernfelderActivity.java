@@ -189,7 +189,7 @@ public class LernfelderActivity extends BaseActivity {
                     lernfelderBean = JsonUtil.toJavaBean(success, LernfelderBean.class);
                     if (lernfelderBean.getCode() == 100) {
 
-                        if (lernfelderBean.getBody().getList() != null) {
+                        if (lernfelderBean.getBody().getList() != null && !lernfelderBean.getBody().getList().isEmpty()) {
                             /** 判断大纲章的 coursewareData_PKID是否为 空*/
                             if (lernfelderBean.getBody().getList().get(0).getCoursewareData_PKID() != 0) {
                                 initData2(lernfelderBean.getBody().getList().get(0).getCoursewareData_PKID());
@@ -212,6 +212,7 @@ public class LernfelderActivity extends BaseActivity {
             @Override
             public void onRequestFail(String response) {
                 LogUtils.e("OkHttp", "大纲章列表请求失败：" + response);
+                dismissLoadingDialog();
                 showToastDialog(LernfelderActivity.this, getResources().getString(R.string.net_error), false, true);
             }
         });
