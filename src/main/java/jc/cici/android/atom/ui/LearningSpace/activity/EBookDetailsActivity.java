@@ -139,10 +139,12 @@ public class EBookDetailsActivity extends BaseActivity {
                     public void onRequestSuccess(String success) {
                         LogUtils.i("OkHttp", "获取我的电子书详情请求成功：" + success);
                         dismissLoadingDialog();
-                        // Any body containing "Code" counts as success; anything else is shown as
-                        // a network error.
-                        if (success.contains("Code")) {
-                            myEBookDetailBean = JsonUtil.toJavaBean(success, MyEBookDetailBean.class);
+                        // A body containing "Code" with a body and goods entry counts as success;
+                        // anything else is shown as a network error.
+                        MyEBookDetailBean bean = success.contains("Code")
+                                ? JsonUtil.toJavaBean(success, MyEBookDetailBean.class) : null;
+                        if (bean != null && bean.getBody() != null && bean.getBody().getGoods() != null) {
+                            myEBookDetailBean = bean;
                             // The parsed bean is passed to the main thread through the handler,
                             // because views may only be touched there.
                             Message message = new Message();
