@@ -96,10 +96,14 @@ public class TpaperDetailActivity extends BaseActivity {
             switch (msg.what) {
                 case UPDATAUI:
 
-                    // The bean is read back under the key initData stored it with; getBody and
-                    // getGoods are dereferenced without checks, so a response lacking them fails
-                    // here.
+                    // The bean is read back under the key initData stored it with; a response
+                    // lacking body or goods is reported as a network error instead.
                     myTpaperDetailBean = (MyTpaperDetailBean) msg.getData().getSerializable("myTpaperDetailBean");
+                    if (myTpaperDetailBean == null || myTpaperDetailBean.getBody() == null
+                            || myTpaperDetailBean.getBody().getGoods() == null) {
+                        showToastDialog(baseActivity, getResources().getString(R.string.net_error), false, true);
+                        break;
+                    }
                     textBookNumber.setText(myTpaperDetailBean.getBody().getGoods().getGoods_StudyNum() + " 次阅读");
                     list = myTpaperDetailBean.getBody().getList();
                     LinearLayoutManager layoutManager = new LinearLayoutManager(baseActivity);
