@@ -42,9 +42,9 @@ public class MyTpaperDetailBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing the enclosing bean fails once Body is non-null.
+     * Serializable, together with its nested beans, so the enclosing bean can be serialized.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private GoodsBean Goods;
         /**
@@ -72,7 +72,7 @@ public class MyTpaperDetailBean implements Serializable {
         /**
          * Differs from the e-book GoodsBean only in Goods_Price's type.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private int Goods_PKID;
             private String Goods_Name;
@@ -298,7 +298,7 @@ public class MyTpaperDetailBean implements Serializable {
         /**
          * One test paper in the list.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private int TestPaperID;
             private String TestPaperName;
