@@ -147,11 +147,18 @@ public class MyLogisicsActivity extends BaseActivity {
                 case 0:
                     Bundle bundle = msg.getData();
                     MyLogisicsBean myLogisicsBean = (MyLogisicsBean) bundle.getSerializable("myLogisicsBean");
-                    // This assumes Body and ExpressAddr are present; a response without either
-                    // throws here.
-                    textView2.setText(myLogisicsBean.getBody().getExpressAddr().getOrder_Province()
-                            + myLogisicsBean.getBody().getExpressAddr().getOrder_City()
-                            + myLogisicsBean.getBody().getExpressAddr().getOrder_Address());
+                    // A response without Body shows the empty view; without ExpressAddr the
+                    // address text is left as is.
+                    if (myLogisicsBean == null || myLogisicsBean.getBody() == null) {
+                        emptyView.setVisibility(View.VISIBLE);
+                        xRecyclerView.setVisibility(View.GONE);
+                        break;
+                    }
+                    if (myLogisicsBean.getBody().getExpressAddr() != null) {
+                        textView2.setText(myLogisicsBean.getBody().getExpressAddr().getOrder_Province()
+                                + myLogisicsBean.getBody().getExpressAddr().getOrder_City()
+                                + myLogisicsBean.getBody().getExpressAddr().getOrder_Address());
+                    }
                     textCompany.setText(myLogisicsBean.getBody().getExpress_Company() + "：" + myLogisicsBean.getBody().getExpress_Code() + "  ");
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                     layoutManager.setOrientation(OrientationHelper.VERTICAL);
