@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Response bean for one shipment's detail. The whole graph is put in a Bundle as Serializable, yet
- * the nested beans do not implement Serializable.
+ * Response bean for one shipment's detail. The whole graph is put in a Bundle as Serializable, so
+ * the nested beans implement Serializable too.
  */
 public class MyLogisicsBean implements Serializable {
 
@@ -41,7 +41,7 @@ public class MyLogisicsBean implements Serializable {
      * Company and tracking code shown in the header. ExpressInfo may be absent, and the activity
      * shows its empty view when it is.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String Express_Company;
         private String Express_Code;
@@ -92,7 +92,7 @@ public class MyLogisicsBean implements Serializable {
         /**
          * Wraps the list of tracking events; Data is passed straight to the list adapter.
          */
-        public static class ExpressInfoBean {
+        public static class ExpressInfoBean implements Serializable {
             private ArrayList<DataBean> Data;
 
             public ArrayList<DataBean> getData() {
@@ -103,7 +103,7 @@ public class MyLogisicsBean implements Serializable {
                 this.Data = Data;
             }
 
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 /**
                  * Kept as a string exactly as the server sends it and never parsed here.
@@ -133,7 +133,7 @@ public class MyLogisicsBean implements Serializable {
          * Delivery address. The activity joins province, city and address with no separator, so
          * "A"+"B"+"C" shows as "ABC".
          */
-        public static class ExpressAddrBean {
+        public static class ExpressAddrBean implements Serializable {
 
             private int Express_PKID;
             private String Express_Code;
@@ -200,7 +200,7 @@ public class MyLogisicsBean implements Serializable {
             }
         }
 
-        public static class ExpressGoodsBean {
+        public static class ExpressGoodsBean implements Serializable {
 
             private String ProductName;
             private String ProductImg;
