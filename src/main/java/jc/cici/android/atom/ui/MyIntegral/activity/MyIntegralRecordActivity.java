@@ -76,6 +76,9 @@ private Handler handler=new Handler(){
             // The rules bean arrives through the message bundle, so this local shadows the field
             // of the same name; both hold the same parsed object.
             IntegralRulesBean integralRulesBean = (IntegralRulesBean) msg.getData().getSerializable("integralRulesBean");
+            if (integralRulesBean == null || integralRulesBean.getBody() == null) {
+                break;
+            }
 
 
                 textTotalProblems.setText(integralRulesBean.getBody().getUserPoint() + "");
@@ -222,8 +225,10 @@ private Handler handler=new Handler(){
         switch (view.getId()) {
             case R.id.text_common_problems:
                 // listViewDialog is created only when the rules response arrives, so tapping here
-                // before that response is handled calls show() on null.
-                listViewDialog.show();
+                // before that response is handled does nothing.
+                if (listViewDialog != null) {
+                    listViewDialog.show();
+                }
                 break;
             case R.id.text_select:
                 //显示筛选数据
