@@ -96,6 +96,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     // leaving icon, status texts and pay button as the layout defines them while
                     // the fields after the switch are still filled.
                     state = orderDetailsBean.getBody().getOrder().getOrder_State();
+                    stateLoaded = true;
                     switch (state) {
                         case 0:
                             //订单状态 0：提交成功 待付款
@@ -402,6 +403,10 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     private int state = 0;
     /**
+     * True once an UPDATA_UI has set state from the server.
+     */
+    private boolean stateLoaded = false;
+    /**
      * Joined delivery address from the last load, read by initdatalogistics and forwarded to the
      * logistics screens; null before the first load.
      */
@@ -617,7 +622,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     activity.openActivity(NoticeActivity.class);
                 break;
             case R.id.text_state_2:
-                if (BelnefenApplication.application.verifyClickTime())
+                if (BelnefenApplication.application.verifyClickTime() && stateLoaded)
                     switch (state) {
                         // State 0 cancels the order; states -1, 1 and 2 fetch logistics. state is
                         // set by the last UPDATA_UI.
