@@ -297,8 +297,7 @@ public class OrderSettlementActivity extends BaseActivity {
                     }
 
                     // This second pass sets each order-level coupon's select flag from scratch. It
-                    // assigns rather than adds the discount, so the base discount comes from the
-                    // last chosen coupon in list order; type 3 adds nothing.
+                    // adds each chosen coupon's discount to the base; type 3 adds nothing.
                     Preferential_Amount = 0;
                     for (int x = 0; x < orderSettlementBean.getBody().getCouponList().size(); x++) {
                         orderSettlementBean.getBody().getCouponList().get(x).setSelect(false);
@@ -308,12 +307,12 @@ public class OrderSettlementActivity extends BaseActivity {
                                 if (it == orderSettlementBean.getBody().getCouponList().get(x).getCoupon_PKID()) {
                                     orderSettlementBean.getBody().getCouponList().get(x).setSelect(true);
                                     if (orderSettlementBean.getBody().getCouponList().get(x).getCouponGroup_Type() == 1) {
-                                        Preferential_Amount = (float) (orderSettlementBean.getBody().getTotalPrice()
+                                        Preferential_Amount += (float) (orderSettlementBean.getBody().getTotalPrice()
                                                 / orderSettlementBean.getBody().getCount() * (1 - orderSettlementBean.getBody()
                                                 .getCouponList().get(x).getCouponGroup_Value()));
                                     } else {
                                         if (orderSettlementBean.getBody().getCouponList().get(x).getCouponGroup_Type() != 3) {
-                                            Preferential_Amount = (float) orderSettlementBean.getBody().getCouponList().get(x).getCouponGroup_Value();
+                                            Preferential_Amount += (float) orderSettlementBean.getBody().getCouponList().get(x).getCouponGroup_Value();
                                         }
                                     }
                                 }
@@ -397,8 +396,8 @@ public class OrderSettlementActivity extends BaseActivity {
                     textState2.setText(Html.fromHtml(TotalSalePrice));
                     break;
                 // What 2 carries no data and recalculates from the item and project selections
-                // alone. It leaves CouponIdstr and the order-level select flags as they are, and
-                // puts no order-level discount into Preferential_Amount.
+                // alone. It clears CouponIdstr and the order-level select flags, so no
+                // order-level discount goes into Preferential_Amount.
                 case 2:
                     identityHashMaps2 = new ArrayList<>();
                     CouponIds = new ArrayList<>();
@@ -406,6 +405,12 @@ public class OrderSettlementActivity extends BaseActivity {
                     stringHashMap = new IdentityHashMap<>();
                     identityHashMaps = new ArrayList<>();
                     Preferential_Amount = 0;
+                    CouponIdstr = "";
+                    if (orderSettlementBean.getBody().getCouponList() != null) {
+                        for (int x = 0; x < orderSettlementBean.getBody().getCouponList().size(); x++) {
+                            orderSettlementBean.getBody().getCouponList().get(x).setSelect(false);
+                        }
+                    }
                     for (int i = 0; i < orderSettlementBean.getBody().getList().size(); i++) {
                         if (orderSettlementBean.getBody().getList().get(i).getCartList() != null) {
                             for (int j = 0; j < orderSettlementBean.getBody().getList().get(i).getCartList().size(); j++) {
@@ -420,6 +425,8 @@ public class OrderSettlementActivity extends BaseActivity {
                                                     Preferential_Amount += orderSettlementBean.getBody().getList().get(i).getCartList().get(j).getCouponList().get(y).getCouponGroup_Value();
                                                 }
                                             }
+                                            CouponIds = new ArrayList<>();
+                                            stringHashMap2 = new IdentityHashMap<>();
                                             CouponIds.add(orderSettlementBean.getBody().getList().get(i).getCartList().get(j).getCouponList().get(y).getCoupon_PKID());
                                             stringHashMap2.put("CartId", orderSettlementBean.getBody().getList().get(i).getCartList().get(j).getCartId() + "");
                                             stringHashMap2.put("CouponIds", CouponIds.toString());
@@ -445,6 +452,7 @@ public class OrderSettlementActivity extends BaseActivity {
                                             Preferential_Amount += orderSettlementBean.getBody().getList().get(i).getCouponList().get(k).getCouponGroup_Value();
                                         }
                                     }
+                                    stringHashMap = new IdentityHashMap<>();
                                     stringHashMap.put("ProjectId", orderSettlementBean.getBody().getList().get(i).getProjectId());
                                     stringHashMap.put("CouponId", orderSettlementBean.getBody().getList().get(i).getCouponList().get(k).getCoupon_PKID());
                                     identityHashMaps.add(stringHashMap);
