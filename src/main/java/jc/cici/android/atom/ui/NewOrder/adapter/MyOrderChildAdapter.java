@@ -71,10 +71,14 @@ public class MyOrderChildAdapter extends RecyclerView.Adapter<MyOrderChildAdapte
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         //主内容
         if (listBean.get(position).getProduct_Module() == 1 || listBean.get(position).getProduct_Module() == 5) {
-            // This branch never sets the detail lines back to VISIBLE. It relies on each position
-            // keeping its own holder, as set up by getItemViewType.
+            // This branch sets the detail lines back to VISIBLE, since a holder may have been
+            // bound to a goods row before.
             holder.imageGoods.setVisibility(View.GONE);
             holder.imageProduct.setVisibility(View.VISIBLE);
+            holder.textTime.setVisibility(View.VISIBLE);
+            holder.textPlace.setVisibility(View.VISIBLE);
+            holder.textType.setVisibility(View.VISIBLE);
+            holder.textValidity.setVisibility(View.VISIBLE);
             GlideUtil.loadRoundImage(context, holder.imageProduct, listBean.get(position).getImage(), R.drawable.item_studyhome_img, R.drawable.item_studyhome_img);
         } else {
             holder.imageProduct.setVisibility(View.GONE);
@@ -107,6 +111,7 @@ public class MyOrderChildAdapter extends RecyclerView.Adapter<MyOrderChildAdapte
         // A null gift list hides the gift count entirely. An empty list still shows "商品包含0项", and
         // tapping it opens an empty popup.
         if (listBean.get(position).getGiftList() != null) {
+            holder.textNumberOfGifts.setVisibility(View.VISIBLE);
             holder.textNumberOfGifts.setText("商品包含" + listBean.get(position).getGiftList().size() + "项");
             // The popup's name list is rebuilt from the gift list on every tap. The last popup
             // created is kept in the field, and each tap replaces it.
@@ -126,7 +131,7 @@ public class MyOrderChildAdapter extends RecyclerView.Adapter<MyOrderChildAdapte
         holder.textCurrentPrice.setText("¥" + listBean.get(position).getProduct_PayMoney());
         holder.textOriginalPrice.setText("¥" + listBean.get(position).getProduct_OriginalPrice());
         //中划线
-        holder.textOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.textOriginalPrice.getPaint().setFlags(holder.textOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // For example, a count of 2 shows as "x2".
         holder.textNumber.setText("x" + listBean.get(position).getProduct_Count());
         // A null package list hides both the expand bar and the nested list. Any non-null list,
