@@ -123,9 +123,8 @@ public class OrderDetailsChildAdapter extends RecyclerView.Adapter<OrderDetailsC
 
         holder.textCurrentPrice.setText("¥" + listBean.get(position).getProduct_PayMoney());
         holder.textOriginalPrice.setText("¥" + listBean.get(position).getProduct_OriginalPrice());
-        // setFlags replaces all paint flags with strike-through alone, rather than adding
-        // strike-through to the existing flags.
-        holder.textOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the existing paint flags.
+        holder.textOriginalPrice.getPaint().setFlags(holder.textOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.textNumber.setText("x" + listBean.get(position).getProduct_Count());
 
 
