@@ -83,7 +83,7 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
                     couponList=data.getList().get(position).getCouponList();
                     // The popup gets the project total minus the item-level discounts, so coupon
                     // thresholds are checked against the already reduced amount.
-                    slideFromBottomPopup = new SlideFromBottomPopup1(context,couponList,myhandler,position,data.getList().get(position).getTotalSalePrice()-Discount_Amount4);
+                    slideFromBottomPopup = new SlideFromBottomPopup1(context,couponList,myhandler,position,data.getList().get(position).getTotalSalePrice()-projectItemDiscount(position));
                     slideFromBottomPopup.showPopupWindow();
                 }
             });
@@ -125,8 +125,9 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
             // Subtotal is total minus project discount minus item discount, floored at 0. For
             // example, a total of 100 with a type-1 coupon of value 0.8 (20 off) and an item
             // coupon of 15 gives 65. Discounts above the total show 0.
-            if ((data.getList().get(position).getTotalSalePrice()-Discount_Amount2-Discount_Amount4)>0){
-                textChild= "共" + data.getList().get(position).getCartList().size() + "件商品     小计：<font color='#FF0000'> ¥" + (float)((data.getList().get(position).getTotalSalePrice()-Discount_Amount2-Discount_Amount4)) + "</font>";
+            float itemDiscount=projectItemDiscount(position);
+            if ((data.getList().get(position).getTotalSalePrice()-Discount_Amount2-itemDiscount)>0){
+                textChild= "共" + data.getList().get(position).getCartList().size() + "件商品     小计：<font color='#FF0000'> ¥" + (float)((data.getList().get(position).getTotalSalePrice()-Discount_Amount2-itemDiscount)) + "</font>";
             }else{
                 textChild = "共" + data.getList().get(position).getCartList().size() + "件商品     小计：<font color='#FF0000'> ¥" +0 + "</font>";
             }
@@ -246,6 +247,30 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
     private ArrayList<Integer> CouponIDs;
     private boolean isconfirm=false;
     private boolean isconfirm2=false;
+
+    /**
+     * Sum of the selected item coupon discounts within the project at position k.
+     */
+    private float projectItemDiscount(int k) {
+        float sum=0;
+        if (OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList()!=null){
+            for (int j = 0; j < OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().size(); j++) {
+                if (OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList()!=null){
+                    for (int l = 0; l < OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().size(); l++) {
+                        if (OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).isSelect()){
+                            int type=OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).getCouponGroup_Type();
+                            if (type==1){
+                                sum+=OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getSalePrice()*(1-OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).getCouponGroup_Value());
+                            }else if (type!=3){
+                                sum+=OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).getCouponGroup_Value();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return sum;
+    }
     /**
      * Messages from the coupon popup (what 1) and from the child adapters (what 2). Both end with
      * a payload notify on the affected row.
