@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Root of the order-list payload. It implements Serializable, and so does every nested type it
- * reaches, except ExpressBeanXXX. No serialVersionUID is declared, so adding, removing or renaming
+ * reaches. No serialVersionUID is declared, so adding, removing or renaming
  * a field changes the default one, and instances serialized under the old shape fail to
  * deserialize.
  */
@@ -1279,10 +1279,9 @@ public class MyOrderBean implements Serializable {
                         }
 
                         /**
-                         * Its fields are the same as ExpressBeanXX's, but it is a distinct type,
-                         * and it does not declare Serializable.
+                         * Its fields are the same as ExpressBeanXX's, but it is a distinct type.
                          */
-                        public static class ExpressBeanXXX {
+                        public static class ExpressBeanXXX implements Serializable {
                             private String Express_Code;
                             private String Express_Company;
                             private String Express_Date;
