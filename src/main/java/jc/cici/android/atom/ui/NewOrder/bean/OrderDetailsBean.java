@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Root of an order-detail reply: a numeric Code, a Message and a Body holding the order itself.
- * Only this outer class declares Serializable; none of the nested classes below do.
+ * This outer class and every nested class below declare Serializable.
  */
 public class OrderDetailsBean implements Serializable {
 
@@ -47,7 +47,7 @@ public class OrderDetailsBean implements Serializable {
     /**
      * Groups the order header, the amount to pay and the per-project breakdown.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         private OrderBean Order;
         /**
          * A double, like the other money fields here, so sums of these amounts carry binary
@@ -88,7 +88,7 @@ public class OrderDetailsBean implements Serializable {
          * Header fields of one order. Every field name repeats its getter after the get/is prefix,
          * keeping the capitalised, underscore-separated spelling.
          */
-        public static class OrderBean {
+        public static class OrderBean implements Serializable {
             private int Order_PKID;
             private String Order_Code;
             private int Order_User;
@@ -366,7 +366,7 @@ public class OrderDetailsBean implements Serializable {
              * ChildProjectListBean.UseCouponBean and UseCouponBeanX, but is a separate type, so
              * instances cannot be passed between those lists without copying.
              */
-            public static class UseCouponBean {
+            public static class UseCouponBean implements Serializable {
                 private int CouponId;
                 private double DeductionMoney;
                 private int UseRange;
@@ -422,7 +422,7 @@ public class OrderDetailsBean implements Serializable {
          * One project within the order. It holds the project price, its child product lines and
          * the coupons applied at project level.
          */
-        public static class ChildProjectListBean {
+        public static class ChildProjectListBean implements Serializable {
             private int ProjectId;
             private double ProjectPrice;
             private String ProjectName;
@@ -483,7 +483,7 @@ public class OrderDetailsBean implements Serializable {
              * A single product line of a project. It may carry class details, shipping, gifts,
              * bundled sub-products and per-line coupons.
              */
-            public static class ChildOrderListBean {
+            public static class ChildOrderListBean implements Serializable {
                 private int OrderProduct_PKID;
                 private String OrderProduct_Code;
                 private int Product_Module;
@@ -705,7 +705,7 @@ public class OrderDetailsBean implements Serializable {
                  * Class or course details attached to a product line. The dates are plain strings,
                  * and nothing here parses or checks their format.
                  */
-                public static class ClassTypeBean {
+                public static class ClassTypeBean implements Serializable {
                     private int ClassType_Type;
                     private String ClassType_TypeName;
                     private int ClassType_StudyDay;
@@ -831,7 +831,7 @@ public class OrderDetailsBean implements Serializable {
                  * Shipping record for a product line. It has the same fields as ExpressBeanX.
                  * ExpressBeanXX and ExpressBeanXXX lack Express_PKID and Express_GoodsName.
                  */
-                public static class ExpressBean {
+                public static class ExpressBean implements Serializable {
                     private int Express_PKID;
                     private String Express_Date;
                     private String Express_Company;
@@ -904,7 +904,7 @@ public class OrderDetailsBean implements Serializable {
                  * A gift attached to a product line. It carries sale and original prices, but no
                  * count, image or coupons.
                  */
-                public static class GiftListBean {
+                public static class GiftListBean implements Serializable {
                     private int OrderProduct_PKID;
                     private int OrderProduct_State;
                     private int Product_Module;
@@ -999,7 +999,7 @@ public class OrderDetailsBean implements Serializable {
                      * Same fields as ExpressBean, but a distinct nested type used only for gift
                      * shipping.
                      */
-                    public static class ExpressBeanX {
+                    public static class ExpressBeanX implements Serializable {
                         private int Express_PKID;
                         private String Express_Date;
                         private String Express_Company;
@@ -1070,7 +1070,7 @@ public class OrderDetailsBean implements Serializable {
                  * A bundled sub-product inside a package line. It mirrors ChildOrderListBean but
                  * has no Product_RealMoney, Product_Project, FirstProjectId or UseCoupon.
                  */
-                public static class PackageProductListBean {
+                public static class PackageProductListBean implements Serializable {
                     private int OrderProduct_PKID;
                     private String OrderProduct_Code;
                     private int Product_Module;
@@ -1232,7 +1232,7 @@ public class OrderDetailsBean implements Serializable {
                     /**
                      * The same fields as ClassTypeBean, except that ClassType_Mode is a double.
                      */
-                    public static class ClassTypeBeanX {
+                    public static class ClassTypeBeanX implements Serializable {
                         private int ClassType_Type;
                         private String ClassType_TypeName;
                         private int ClassType_StudyDay;
@@ -1351,7 +1351,7 @@ public class OrderDetailsBean implements Serializable {
                      * Shipping record for bundled items. It offers five of the seven ExpressBean
                      * fields and has no id.
                      */
-                    public static class ExpressBeanXX {
+                    public static class ExpressBeanXX implements Serializable {
                         private String Express_Date;
                         private String Express_Company;
                         private String Express_Code;
@@ -1403,7 +1403,7 @@ public class OrderDetailsBean implements Serializable {
                      * A gift under a bundled item. It has the same fields as GiftListBean, but its
                      * Express uses ExpressBeanXXX.
                      */
-                    public static class GiftListBeanX {
+                    public static class GiftListBeanX implements Serializable {
                         private int OrderProduct_PKID;
                         private int OrderProduct_State;
                         private int Product_Module;
@@ -1490,7 +1490,7 @@ public class OrderDetailsBean implements Serializable {
                          * Same five fields as ExpressBeanXX, but a separate type nested under
                          * GiftListBeanX.
                          */
-                        public static class ExpressBeanXXX {
+                        public static class ExpressBeanXXX implements Serializable {
                             private String Express_Date;
                             private String Express_Company;
                             private String Express_Code;
@@ -1545,7 +1545,7 @@ public class OrderDetailsBean implements Serializable {
                  * UseCouponBean classes but no shared supertype, so code handling all three must
                  * treat them separately.
                  */
-                public static class UseCouponBeanX {
+                public static class UseCouponBeanX implements Serializable {
                     private int CouponId;
                     private double DeductionMoney;
                     private int UseRange;
@@ -1601,7 +1601,7 @@ public class OrderDetailsBean implements Serializable {
              * The coupon type bound by ChildProjectListBean.UseCoupon. Its simple name shadows
              * OrderBean.UseCouponBean within ChildProjectListBean.
              */
-            public static class UseCouponBean {
+            public static class UseCouponBean implements Serializable {
                 private int CouponId;
                 /**
                  * A double amount. Summing several deductions can carry rounding error, so round
