@@ -1882,6 +1882,10 @@ public class OrderSettlementBean implements Serializable {
                         this.CouponGroup_Value = CouponGroup_Value;
                     }
 
+                    public void setCouponGroup_Value(double CouponGroup_Value) {
+                        this.CouponGroup_Value = CouponGroup_Value;
+                    }
+
                     public String getCoupon_DateBegin() {
                         return Coupon_DateBegin;
                     }
