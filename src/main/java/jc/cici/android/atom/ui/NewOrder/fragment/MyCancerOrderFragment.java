@@ -17,10 +17,12 @@ import jc.cici.android.R;
 public class MyCancerOrderFragment extends BaseFragment{
     private Activity activity;
 
+    public MyCancerOrderFragment(){
+    }
+
     @SuppressLint("ValidFragment")
     public MyCancerOrderFragment(Activity activity){
-        // The activity is kept so it can be used as a context later, because this fragment has
-        // only this constructor.
+        // The activity is kept so it can be used as a context later.
         this.activity = activity;
     }
 
@@ -31,9 +33,9 @@ public class MyCancerOrderFragment extends BaseFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        inflater.inflate(R.layout.fragment_my_order,container,false);
-        // The inflated layout is not used; the view returned is whatever BaseFragment.onCreateView
-        // supplies.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_my_order,container,false);
+        // BaseFragment.onCreateView still runs; the inflated order layout is the view returned.
+        super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 }
