@@ -214,10 +214,9 @@ public class SlideFromBottomPopup1 extends BasePopupWindow implements View.OnCli
                     for (int i = 0; i < list.get(position).getProjectNames().size(); i++) {
                         name = name + list.get(position).getProjectNames().get(i) + " ";
                     }
-                    // String.replace returns a new string and the result is dropped here, so name
-                    // keeps any brackets.
-                    name.replace("[", "");
-                    name.replace("]", "");
+                    // Brackets are removed from the joined project names.
+                    name = name.replace("[", "");
+                    name = name.replace("]", "");
                     holder.textRuleInfo.setText("适用项目:" + name);
                     break;
                 default:
