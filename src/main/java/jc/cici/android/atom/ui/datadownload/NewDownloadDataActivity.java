@@ -120,6 +120,7 @@ public class NewDownloadDataActivity extends BaseActivity {
             @Override
             public void onRequestFail(String response) {
                 LogUtils.e("OkHttp", "获取子班型列表请求失败：" + response);
+                dismissLoadingDialog();
                 showToastDialog(NewDownloadDataActivity.this, getResources().getString(R.string.net_error), false, true);
             }
         });
@@ -190,8 +191,10 @@ public class NewDownloadDataActivity extends BaseActivity {
                 fos.flush();
                 fos.close();
                 is.close();
+                conn.disconnect();
                 return file;
             }
+            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
