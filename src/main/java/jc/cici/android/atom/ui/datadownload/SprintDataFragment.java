@@ -25,8 +25,7 @@ import jc.cici.android.atom.ui.todayMission.adapter.DownloadDataRefreshAdapter;
 
 /**
  * Fragment listing the downloaded files held in NewDownloadDataActivity.dataList3. It takes a
- * constructor argument, so system recreation is not supported, as the suppressed lint check
- * indicates.
+ * constructor argument, and also has a no-argument constructor so the system can recreate it.
  */
 @SuppressLint("ValidFragment")
 public class SprintDataFragment extends BaseFragment {
@@ -46,6 +45,9 @@ public class SprintDataFragment extends BaseFragment {
     RelativeLayout re_divImg;
     public File file1;
     DownloadDataRefreshAdapter downloadDataRefreshAdapter = null;
+
+    public SprintDataFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public SprintDataFragment(int EnhancedId) {
