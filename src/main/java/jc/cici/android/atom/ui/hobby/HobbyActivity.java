@@ -74,6 +74,10 @@ public class HobbyActivity extends BaseActivity {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm){
+                            if (interestprojectlistBean == null || Grid.getCheckedItemPosition() == AbsListView.INVALID_POSITION) {
+                                showToastDialog(HobbyActivity.this, getResources().getString(R.string.net_error));
+                                return;
+                            }
                             // 完善信息及其后的能力测评读项目、语言和测评试卷：取所选项目的中文测评试卷
                             final int projectId = interestprojectlistBean.getBody().getProjectList().get(Grid.getCheckedItemPosition()).getCT_ID();
                             List<OkHttpParam> list = new ArrayList<>();
@@ -113,7 +117,7 @@ public class HobbyActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if ("100".equals(interestprojectlistBean.getCode())) {
+            if (interestprojectlistBean != null && "100".equals(interestprojectlistBean.getCode())) {
                 List<String> names = new ArrayList<>();
                 for (InterestprojectlistBean.BodyBean.ProjectListBean project : interestprojectlistBean.getBody().getProjectList()) {
                     names.add(project.getCT_Name());
