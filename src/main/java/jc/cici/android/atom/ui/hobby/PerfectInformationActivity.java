@@ -240,6 +240,9 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.right_text:
                 //提交数据到服务器
+                if (dataList == null) {
+                    break;
+                }
                 if (map.size() < dataList.size()) {
                     if (map.size() == 0) {
                         showToast(this, "请开始完善信息");
