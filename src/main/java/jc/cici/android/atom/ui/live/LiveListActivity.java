@@ -95,6 +95,8 @@ public class LiveListActivity extends BaseActivity {
     private int pageIndex = 1;
     private int count = 0;
     private boolean loading = false;
+    // 每次从第一页重新加载时递增，用于丢弃之前列表的迟到响应
+    private int requestSeq = 0;
     private ArrayList<LiveContent.Content> liveList = new ArrayList<>();
     private ExpiredLiveStatusSection section;
     private LiveListAdapter adapter;
@@ -143,6 +145,10 @@ public class LiveListActivity extends BaseActivity {
     }
 
     private void loadData(final int page) {
+        if (page == 1) {
+            requestSeq++;
+        }
+        final int seq = requestSeq;
         loading = true;
         List<OkHttpParam> list = new ArrayList<>();
         CommParam comm = new CommParam(this);
@@ -166,6 +172,9 @@ public class LiveListActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         if (!s.contains("Code")) {
@@ -196,6 +205,9 @@ public class LiveListActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loading = false;
                         swipeRefreshLayout.setRefreshing(false);
                         showToastDialog(LiveListActivity.this, getResources().getString(R.string.net_error));
