@@ -169,7 +169,10 @@ public class NewNoteDetailActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showNote(bean.getBody());
+                                // 界面已销毁时控件已解绑, 不再刷新
+                                if (course_txt != null) {
+                                    showNote(bean.getBody());
+                                }
                             }
                         });
                     } else {
