@@ -175,7 +175,11 @@ public class NewQuestionAllActivity extends BaseActivity {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            openDetail(items.get(recyclerView.getChildAdapterPosition(v)));
+                            int position = recyclerView.getChildAdapterPosition(v);
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            openDetail(items.get(position));
                         }
                     });
                 }
