@@ -119,6 +119,7 @@ public class ChooseProjectActivity extends BaseActivity {
                                     LogUtils.i("OkHttp", projectName);
 
                                     dataList.clear();
+                                    adapter.notifyDataSetChanged();
                                     //根据接口请求下一级课件的数据
                                     loadData(listBean.getCoursewareData_PKID());
 
