@@ -322,7 +322,7 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
      */
     private List<String> setBannerData() {
         List<String> items = new ArrayList<>();
-        if (getMainIndexBean != null) {
+        if (getMainIndexBean != null && getMainIndexBean.getBody().getAdsList() != null) {
             for (int i = 0; i < getMainIndexBean.getBody().getAdsList().size(); i++) {
                 GetMainIndexBean.BodyBean.AdsListBean bean = getMainIndexBean.getBody().getAdsList().get(i);
                 items.add(bean.getImgUrl());
@@ -652,7 +652,7 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
         list.add(new OkHttpParam("oauth", ToolUtils.getMD5Str(commParam.getUserId()
                 + commParam.getTimeStamp() + "OAUTH_SALT_PLACEHOLDER")));
         // GoodsId is sent as 0 and the coupon group id selects the detail. The caller passes
-        // Goods_PKID as GroupId here.
+        // the row's CouponGroup_ID (its parameter is named Goods_PKID) as GroupId here.
         list.add(new OkHttpParam("GoodsId", "-0-"));
         list.add(new OkHttpParam("GroupId", "-" + GroupId + "-"));
 
@@ -763,8 +763,8 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
                 for (int i = 0; i < couponGroupBean.getProjectNames().size(); i++) {
                     projectNames = projectNames + couponGroupBean.getProjectNames().get(i) + " ";
                 }
-                projectNames.replace("[", "");
-                projectNames.replace("]", "");
+                projectNames = projectNames.replace("[", "");
+                projectNames = projectNames.replace("]", "");
                 text_coupon_detail_introduce2.setText("适用项目:" + projectNames);
                 break;
             default:
