@@ -267,6 +267,9 @@ public class AllCourseActivity extends BaseActivity {
                 tvAllCourseNoMoreMsg.setVisibility(View.GONE);
                 isNoting = false;
                 listBeanList.clear();
+                if (allCourseAdapter != null) {
+                    allCourseAdapter.notifyDataSetChanged();
+                }
                 PageIndex = 1;
                 initCourseData();
             }
@@ -359,10 +362,12 @@ public class AllCourseActivity extends BaseActivity {
                         msg.what = SetAllCourseDada;
                         handler.sendMessage(msg);
                     } else {
+                        endFailedCourseLoad();
                         dismissLoadingDialog();
                         showToastDialog(context, message, false, true);
                     }
                 } else {
+                    endFailedCourseLoad();
                     dismissLoadingDialog();
                     showToastDialog(context, getResources().getString(R.string.net_error), false, true);
                 }
@@ -371,6 +376,7 @@ public class AllCourseActivity extends BaseActivity {
 
             @Override
             public void onRequestFail(String response) {
+                endFailedCourseLoad();
                 dismissLoadingDialog();
                 LogUtils.i("OkHttp", "商城V2-获取所有课程失败：" + response);
             }
@@ -409,8 +415,10 @@ public class AllCourseActivity extends BaseActivity {
                                 }
                             }).start();
                     // The recommendation block is only shown when the body and its list are
-                    // present. Otherwise the whole block is hidden.
-                    if (getAllCourseBean.getBody() != null && getAllCourseBean.getBody().getRecommentList() != null) {
+                    // present and the list holds at least two items. Otherwise the whole block is
+                    // hidden.
+                    if (getAllCourseBean.getBody() != null && getAllCourseBean.getBody().getRecommentList() != null
+                            && getAllCourseBean.getBody().getRecommentList().size() >= 2) {
                         llRecommendList.setVisibility(View.VISIBLE);
                         GlideUtil.loadRoundImage(context, imgAllCourseRecommendImgOne,
                                 getAllCourseBean.getBody().getRecommentList().get(0).getProduct_MobileImage(), R.drawable.item_studyhome_img, R.drawable.item_studyhome_img);
@@ -490,7 +498,7 @@ public class AllCourseActivity extends BaseActivity {
                             llAllCourseShowList.setVisibility(View.GONE);
                         }
                         // Once set, isNoting blocks both the scroll-view paging and onLoadMore.
-                        // Only pull-to-refresh sets it back to false.
+                        // Pull-to-refresh, a new sort order or a new filter sets it back to false.
                         isNoting = true;
                         tvAllCourseNoMoreMsg.setVisibility(View.VISIBLE);
                         xrvAllCourseList.setLoadingMoreEnabled(false);
@@ -532,6 +540,7 @@ public class AllCourseActivity extends BaseActivity {
                 case 4:
                     Bundle allTypeBundle = msg.getData();
                     ClassType_TypeArr = allTypeBundle.getString("ClassType_TypeArr");
+                    restartCourseQuery();
                     // A filter choice forces OrderType 4, the same value the default-order tab
                     // uses.
                     OrderType = 4;
@@ -543,6 +552,7 @@ public class AllCourseActivity extends BaseActivity {
                     // The popup delivers the project as an int. It is turned back into a string so
                     // it can be wrapped in dashes like the intent value.
                     projectId = "" + projectBundle.getInt("ProjectId");
+                    restartCourseQuery();
                     OrderType = 4;
                     PageIndex = 1;
                     initCourseData();
@@ -558,7 +568,7 @@ public class AllCourseActivity extends BaseActivity {
     private List<String> setBannerData() {
         List<String> items = new ArrayList<>();
         // With no recommend response yet, the banner gets an empty list.
-        if (getAllCourseBean != null) {
+        if (getAllCourseBean != null && getAllCourseBean.getBody() != null && getAllCourseBean.getBody().getAdsList() != null) {
             for (int i = 0; i < getAllCourseBean.getBody().getAdsList().size(); i++) {
                 GetAllCourseBean.BodyBean.AdsListBean bean = getAllCourseBean.getBody().getAdsList().get(i);
                 items.add(bean.getImgUrl());
@@ -567,6 +577,26 @@ public class AllCourseActivity extends BaseActivity {
         }
 
         return items;
+    }
+
+    private void restartCourseQuery() {
+        isNoting = false;
+        xrvAllCourseList.setLoadingMoreEnabled(true);
+        tvAllCourseNoMoreMsg.setVisibility(View.GONE);
+    }
+
+    // Called from OkHttp's callback thread, so the views are touched on the UI thread.
+    private void endFailedCourseLoad() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
+                srlAllCourseRefresh.setRefreshing(false);
+                xrvAllCourseList.loadMoreComplete();
+            }
+        });
     }
 
     @OnClick({R.id.tv_all_course_reorder_default, R.id.ll_all_course_reorder_popularity, R.id.ll_all_course_reorder_price, R.id.ll_all_course_reorder_filter,R.id.back_layout,R.id.search_Btn})
@@ -580,6 +610,7 @@ public class AllCourseActivity extends BaseActivity {
                 tvAllCourseReorderFilterText.setTextColor(getResources().getColor(R.color.tab_gray));
                 imgAllCourseReorderFilterImg.setImageResource(R.drawable.ic_shaixuan);
                 OrderType = 4;
+                restartCourseQuery();
                 PageIndex = 1;
                 initCourseData();
                 break;
@@ -599,6 +630,7 @@ public class AllCourseActivity extends BaseActivity {
                     imgAllCourseReorderPopularityIcon.setImageResource(R.drawable.ic_order_down);
                 }
                 OrderType = 3;
+                restartCourseQuery();
                 PageIndex = 1;
                 initCourseData();
                 break;
@@ -617,6 +649,7 @@ public class AllCourseActivity extends BaseActivity {
                     imgAllCourseReorderPriceIcon.setImageResource(R.drawable.ic_order_down);
                 }
                 OrderType = 2;
+                restartCourseQuery();
                 PageIndex = 1;
                 initCourseData();
                 break;
@@ -683,6 +716,7 @@ public class AllCourseActivity extends BaseActivity {
             // added. Otherwise tags would pile up across items.
             if (bean.getTags() != null) {
                 holder.tags.removeAllViews();
+                holder.tags.setVisibility(View.VISIBLE);
             } else {
                 holder.tags.setVisibility(View.GONE);
             }
