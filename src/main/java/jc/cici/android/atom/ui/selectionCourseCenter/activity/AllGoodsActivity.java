@@ -366,6 +366,9 @@ public class AllGoodsActivity extends BaseActivity implements View.OnClickListen
     private void initData() {
         if (PageIndex == 1) {
             showLoadingDialog(context);
+            isNoting = false;
+            xrvAllStore.setLoadingMoreEnabled(true);
+            tvAllStoreNoMoreMsg.setVisibility(View.GONE);
         }
         List<OkHttpParam> list = OkHttpUtil.getParamList(context);
         // Numeric parameters are sent wrapped in dashes, e.g. PageIndex 2 becomes "-2-". Search
@@ -409,6 +412,13 @@ public class AllGoodsActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else {
                         dismissLoadingDialog();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                srlAllStoreRefresh.setRefreshing(false);
+                                xrvAllStore.loadMoreComplete();
+                            }
+                        });
                         showToastDialog(context, message, false, true);
                     }
                 } else {
@@ -417,11 +427,21 @@ public class AllGoodsActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            // A failed request only closes the dialog and logs the error. PageIndex was already
-            // raised by load-more and is not rolled back.
+            // A failed request closes the dialog, stops the refresh and load-more indicators and
+            // logs the error. A PageIndex raised by load-more is rolled back.
             @Override
             public void onRequestFail(String response) {
                 dismissLoadingDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        srlAllStoreRefresh.setRefreshing(false);
+                        xrvAllStore.loadMoreComplete();
+                        if (PageIndex > 1) {
+                            PageIndex--;
+                        }
+                    }
+                });
                 LogUtils.i("OkHttp", "商城V2-获取商城商品(" + storeType + ")列表失败：" + response);
             }
         });
@@ -598,9 +618,17 @@ public class AllGoodsActivity extends BaseActivity implements View.OnClickListen
                 intent.putExtra("fromWhere", GOODS);
                 intent.putExtra("storeType", storeType);
                 // the search screen reads the project as an int
-                intent.putExtra("ProjectId", Integer.parseInt(projectId));
+                if (projectId != null) {
+                    intent.putExtra("ProjectId", Integer.parseInt(projectId));
+                }
                 startActivity(intent);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
