@@ -184,8 +184,10 @@ public class ChangeCourseActivity extends BaseActivity {
 
             @Override
             public void onRequestFail(String response) {
-                // The loading dialog shown by initData is not dismissed on this path.
+                // The loading dialog shown by initData is dismissed on this path too.
                 LogUtils.i("OkHttp", "商城V2-获取题库科目类别失败：" + response);
+                dismissLoadingDialog();
+                showToastDialog(ChangeCourseActivity.this, getResources().getString(R.string.net_error), false, true);
             }
         });
     }
