@@ -56,6 +56,7 @@ import retrofit2.Retrofit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -77,6 +78,8 @@ public class CoursePackageAddCartActivity extends BaseActivity implements View.O
     private ArrayList<PackageProduct> packageProductList;
     private PackageProduct packageProduct;
     private Set<PackageProduct> HashSet;
+    private Subscription subscription;
+    private AddCartAndBuyTask addCartTask;
     private Handler ReturnId = new Handler(){
         @Override
         public void handleMessage(Message msg) {
@@ -132,7 +135,7 @@ public class CoursePackageAddCartActivity extends BaseActivity implements View.O
 
         Observable<CommonBean<PackageClassTypeBean>> observable = service.getPackageClassType(body);
 
-        observable.subscribeOn(Schedulers.io())
+        subscription = observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommonBean<PackageClassTypeBean>>() {
@@ -143,6 +146,7 @@ public class CoursePackageAddCartActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
                         Toast.makeText(CoursePackageAddCartActivity.this, "网络异常，请返回重试", Toast.LENGTH_SHORT).show();
                     }
 
@@ -158,6 +162,9 @@ public class CoursePackageAddCartActivity extends BaseActivity implements View.O
                                 showToastDialog(CoursePackageAddCartActivity.this,"该课程已下架",false,true);
                             }
 
+                        } else {
+                            dismissLoadingDialog();
+                            Toast.makeText(CoursePackageAddCartActivity.this, "网络异常，请返回重试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -395,8 +402,19 @@ public class CoursePackageAddCartActivity extends BaseActivity implements View.O
 
 
     private void addCartAndBuy(int buyway) {
-        AddCartAndBuyTask addCartTask = new AddCartAndBuyTask();
+        if (addCartTask != null && addCartTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
+        addCartTask = new AddCartAndBuyTask();
         addCartTask.execute(buyway);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     class AddCartAndBuyTask extends AsyncTask<Integer, Void, Void> {
