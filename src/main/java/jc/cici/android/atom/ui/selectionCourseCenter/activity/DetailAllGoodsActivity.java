@@ -342,10 +342,10 @@ public class DetailAllGoodsActivity extends BaseActivity {
                         webAllGoodsDetailsContent.loadUrl(goodsBean.getBody().getGoods().getContentLink());
                         webAllGoodsDetailsContent.getSettings().setJavaScriptEnabled(true);//是否允许JS执行的设置
                         webAllGoodsDetailsContent.getSettings().setBlockNetworkImage(false);// 允许加载网络图片
-                        // Mixed-content settings exist only from Lollipop on. Allowing them lets
-                        // http images load inside an https page.
+                        // Mixed-content settings exist only from Lollipop on. Compatibility mode
+                        // lets http images load inside an https page but blocks http scripts.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            webAllGoodsDetailsContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                            webAllGoodsDetailsContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         }
                     }
                     webAllGoodsDetailsContent.setWebViewClient(new WebViewClient() {
