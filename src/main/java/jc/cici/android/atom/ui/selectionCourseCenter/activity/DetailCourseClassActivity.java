@@ -266,6 +266,9 @@ public class DetailCourseClassActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (unbind == null) {
+                return;
+            }
             switch (msg.what) {
                 case SetUI:
                     /** 设置界面   **/
@@ -286,7 +289,7 @@ public class DetailCourseClassActivity extends BaseActivity {
                         tvCourseClassDetailsOriginalPrice.setText("¥" + courseClassDetailBean.getBody().getClassDetail().getClass_PriceRegion());
                     }
                     //设置中间横线
-                    tvCourseClassDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvCourseClassDetailsOriginalPrice.getPaint().setFlags(tvCourseClassDetailsOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     //处理 套餐TAG
                     if (courseClassDetailBean.getBody().getClassDetail().getTags() != null) {
@@ -649,8 +652,10 @@ public class DetailCourseClassActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Views bound by ButterKnife are released here. A network response that arrives later
-        // would still reach the handler.
+        // still reaches the handler, which then ignores it.
+        handler.removeCallbacksAndMessages(null);
         unbind.unbind();
+        unbind = null;
     }
 
     private void ReceiveCoupon(int couponID) {//领取优惠卷
