@@ -417,6 +417,7 @@ public class DetailCoursePackageActivity extends BaseActivity {
                         setCollectionDrawable(HasCollection == 1 ? true : false);
                         dismissLoadingDialog();
                     } else {
+                        dismissLoadingDialog();
                         showToastDialog(context, "该套餐已经下架!", false, true);
                     }
                     break;
