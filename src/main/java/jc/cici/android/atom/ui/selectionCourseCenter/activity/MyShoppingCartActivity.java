@@ -28,6 +28,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lling.photopicker.utils.LogUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -166,9 +167,9 @@ public class MyShoppingCartActivity extends BaseActivity {
                     } else {
                         tvMyShopCartAllMoney.setText("¥" + myShoppingCartBean.getBody().getTotalSalePrice());
                         tvMyShopCartSaveMoney.setText("为您节省¥" + myShoppingCartBean.getBody().getTotalMinus());
-                        // After every load, all items start selected. The server totals are shown
-                        // as they are and are not computed locally here.
-                        cbMyShopCartSelectAll.setChecked(true);
+                        // After every load, all items start selected, except in edit mode where none
+                        // are. The server totals are shown as they are and are not computed locally here.
+                        cbMyShopCartSelectAll.setChecked(!isEditable);
                         boolean is = cbMyShopCartSelectAll.isChecked();
                         // The selection starts afresh from this load, so removed ids never reach
                         // settlement.
@@ -177,7 +178,7 @@ public class MyShoppingCartActivity extends BaseActivity {
                             myShoppingCartBean.getBody().getList().get(i).isSelectProject = is;
                             for (int j = 0; j < myShoppingCartBean.getBody().getList().get(i).getCartList().size(); j++) {
                                 myShoppingCartBean.getBody().getList().get(i).getCartList().get(j).isSelectGoods = is;
-                                selectMap.put(myShoppingCartBean.getBody().getList().get(i).getCartList().get(j).getCartId(), myShoppingCartBean.getBody().getList().get(i).getCartList().get(j));
+                                if (is) selectMap.put(myShoppingCartBean.getBody().getList().get(i).getCartList().get(j).getCartId(), myShoppingCartBean.getBody().getList().get(i).getCartList().get(j));
                             }
                         }
                         llMyShopCartInfo.setVisibility(View.VISIBLE);
@@ -196,12 +197,12 @@ public class MyShoppingCartActivity extends BaseActivity {
                     initData();
                     break;
                 case UpdatePrice:
-                    // Recompute the totals locally from the selected items, summed as floats. For
+                    // Recompute the totals locally from the selected items, summed as exact decimals. For
                     // example, module 3 with count 2, sale price 9.5 and list price 12 adds 19.0
                     // to the total and 5.0 to the saving.
                     MapDeleteDuplicate(selectMap);
-                    float totalPrice = 0;
-                    float remainder = 0;
+                    BigDecimal totalPrice = new BigDecimal("0.0");
+                    BigDecimal remainder = new BigDecimal("0.0");
                     Collection<MyShoppingCartBean.BodyBean.ListBean.CartListBean> connection = selectMap.values();
                     Iterator<MyShoppingCartBean.BodyBean.ListBean.CartListBean> iterator = connection.iterator();
                     while (iterator.hasNext()) {
@@ -210,26 +211,26 @@ public class MyShoppingCartActivity extends BaseActivity {
                         // 3 is multiplied by getCount(). Any other module value adds nothing.
                         switch (cartListBean.getProductModule()) {
                             case 1:
-                                // Adding + "" and then parsing turns a double into a float by way
+                                // Adding + "" turns the price into a decimal by way
                                 // of its string form.
-                                totalPrice += Float.parseFloat(cartListBean.getModel().getClassType_SalePrice() + "");//累加总价
-                                remainder += Float.parseFloat(cartListBean.getModel().getClassType_Price() - cartListBean.getModel().getClassType_SalePrice() + "");
+                                totalPrice = totalPrice.add(new BigDecimal(cartListBean.getModel().getClassType_SalePrice() + ""));//累加总价
+                                remainder = remainder.add(new BigDecimal(cartListBean.getModel().getClassType_Price() + "").subtract(new BigDecimal(cartListBean.getModel().getClassType_SalePrice() + "")));
                                 break;
                             case 3:
                                 int goodsCount = cartListBean.getCount();
                                 double price = cartListBean.getModel().getGoods_Price();
                                 double priceSale = cartListBean.getModel().getGoods_SalePrice();
-                                totalPrice += Float.parseFloat(goodsCount * priceSale + "");//累加总价
-                                remainder += Float.parseFloat(goodsCount * price - goodsCount * priceSale + "");
+                                totalPrice = totalPrice.add(new BigDecimal(priceSale + "").multiply(new BigDecimal(goodsCount)));//累加总价
+                                remainder = remainder.add(new BigDecimal(price + "").subtract(new BigDecimal(priceSale + "")).multiply(new BigDecimal(goodsCount)));
                                 break;
                             case 5:
-                                totalPrice += Float.parseFloat(cartListBean.getModel().getSalePrice() + "");
-                                remainder += Float.parseFloat(cartListBean.getModel().getPrice() - cartListBean.getModel().getSalePrice() + "");
+                                totalPrice = totalPrice.add(new BigDecimal(cartListBean.getModel().getSalePrice() + ""));
+                                remainder = remainder.add(new BigDecimal(cartListBean.getModel().getPrice() + "").subtract(new BigDecimal(cartListBean.getModel().getSalePrice() + "")));
                                 break;
                         }
                     }
-                    tvMyShopCartAllMoney.setText("¥" + totalPrice);
-                    tvMyShopCartSaveMoney.setText("为您节省¥" + remainder);
+                    tvMyShopCartAllMoney.setText("¥" + totalPrice.toPlainString());
+                    tvMyShopCartSaveMoney.setText("为您节省¥" + remainder.toPlainString());
                     break;
 
 
@@ -275,6 +276,13 @@ public class MyShoppingCartActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         context = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The coupon listener is held statically, so it is cleared when this screen goes away.
+        CouponListUtil.CourseDetailCouponListAdapter.setOnReceiveCouponListener(null);
+        super.onDestroy();
     }
 
     @Override
@@ -373,6 +381,8 @@ public class MyShoppingCartActivity extends BaseActivity {
                         }
                     }
                     projectAdapter.notifyDataSetChanged();
+                    tvMyShopCartAllMoney.setText("¥" + myShoppingCartBean.getBody().getTotalSalePrice());
+                    tvMyShopCartSaveMoney.setText("为您节省¥" + myShoppingCartBean.getBody().getTotalMinus());
                 } else {
                     // Entering edit mode turns the button into delete and starts with nothing
                     // selected, so a delete never acts on items left over from settlement mode.
@@ -1010,21 +1020,24 @@ public class MyShoppingCartActivity extends BaseActivity {
                 if (success.contains("Code")) {
                     // A successful update reloads the full cart through initData rather than
                     // patching local data.
-                    myShoppingCartBean = JsonUtil.toJavaBean(success, MyShoppingCartBean.class);
-                    String message = myShoppingCartBean.getMessage();
+                    MyShoppingCartBean countBean = JsonUtil.toJavaBean(success, MyShoppingCartBean.class);
+                    String message = countBean.getMessage();
 
-                    if (myShoppingCartBean.getCode() == 100 || message.equals("获取成功")) {
+                    if (countBean.getCode() == 100 || message.equals("获取成功")) {
                         initData();
                     } else {
+                        runOnUiThread(() -> projectAdapter.notifyDataSetChanged());
                         showToastDialog(context, message);
                     }
                 } else {
+                    runOnUiThread(() -> projectAdapter.notifyDataSetChanged());
                     showToastDialog(context, getResources().getString(R.string.net_error), false, true);
                 }
             }
 
             @Override
             public void onRequestFail(String response) {
+                runOnUiThread(() -> projectAdapter.notifyDataSetChanged());
                 LogUtils.i("OkHttp", "商城V2-修改购物车数量失败：" + response);
             }
         });
@@ -1045,11 +1058,11 @@ public class MyShoppingCartActivity extends BaseActivity {
                 LogUtils.i("OkHttp", "商城V2-移除购物车商品成功：" + success);
 
                 if (success.contains("Code")) {
-                    myShoppingCartBean = JsonUtil.toJavaBean(success, MyShoppingCartBean.class);
-                    String message = myShoppingCartBean.getMessage();
+                    MyShoppingCartBean removeBean = JsonUtil.toJavaBean(success, MyShoppingCartBean.class);
+                    String message = removeBean.getMessage();
 
                     // A successful removal reloads the cart through the Notify message.
-                    if (myShoppingCartBean.getCode() == 100 || message.equals("获取成功")) {
+                    if (removeBean.getCode() == 100 || message.equals("获取成功")) {
                         Message msg = new Message();
                         msg.what = Notify;
                         handler.sendMessage(msg);
@@ -1095,11 +1108,8 @@ public class MyShoppingCartActivity extends BaseActivity {
                             updateCouponStatus = true;
                             initData();
                             ToastUtil.showShortToast(context, message);
-                        }
-
-                        // Any message that is not blank is also shown here. On success, that means
-                        // the same message is shown twice.
-                        if (!message.toString().trim().equals("")) {
+                        } else if (!message.toString().trim().equals("")) {
+                            // Any other message that is not blank is shown here.
                             ToastUtil.showShortToast(context, message);
                         }
                     } catch (JSONException e) {
