@@ -61,6 +61,7 @@ public class AllGoodsAdapter extends RecyclerView.Adapter<AllGoodsAdapter.ViewHo
         // Recycled holders keep earlier tag views, so they are removed before new tags are added.
         if (bean.getTags() != null) {
             //适配数据
+            holder.tags.setVisibility(View.VISIBLE);
             holder.tags.removeAllViews();
             if (bean.getTags() != null) {
                 for (int i = 0; i < bean.getTags().size(); i++) {
@@ -69,8 +70,8 @@ public class AllGoodsAdapter extends RecyclerView.Adapter<AllGoodsAdapter.ViewHo
                 }
             }
         } else {
-            // Once hidden, the tag row stays hidden when the holder is reused for an item with
-            // tags, because nothing sets it visible again.
+            // The tag row is hidden here and shown again when the holder is reused for an item
+            // with tags.
             holder.tags.setVisibility(View.GONE);
         }
 
