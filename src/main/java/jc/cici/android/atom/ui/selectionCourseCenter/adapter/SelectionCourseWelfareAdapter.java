@@ -20,7 +20,7 @@ import jc.cici.android.atom.ui.selectionCourseCenter.bean.GetMainIndexBean;
 public class SelectionCourseWelfareAdapter extends RecyclerView.Adapter<SelectionCourseWelfareAdapter.MyViewHolder> {
     private List<GetMainIndexBean.BodyBean.CouponListBean> list;
     private Context context;
-    private static ReceiveCouponListener listener;
+    private ReceiveCouponListener listener;
     private boolean HasReceive = false;
     private StoreCouponBean storeCouponBean;
 
@@ -30,7 +30,7 @@ public class SelectionCourseWelfareAdapter extends RecyclerView.Adapter<Selectio
     }
 
     /**
-     * Stores into a static field, so it also replaces the listener of every other instance.
+     * Stores the listener for this adapter instance only.
      */
     public void setOnReceiveCouponListener(ReceiveCouponListener onClickListener) {
         this.listener = onClickListener;
@@ -117,21 +117,24 @@ public class SelectionCourseWelfareAdapter extends RecyclerView.Adapter<Selectio
                     holder.textDate.setText("有效期:" + couponListBean.getCouponActivity_ValidityDay() + "天");
                     break;
             }
-            // Only coupons not yet received get an enabled receive button. Received ones keep the
-            // button's default state and get no click handler.
+            // Only coupons not yet received get an enabled receive button. Received ones get a
+            // disabled button with no click handler.
             if (couponListBean.getHasReceive() != 1) {
                 ////////////////////////////////////////////////////////////////判断是不是已领取
                 holder.btnCoupon.setEnabled(true);
                 holder.btnCoupon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The listener is static, so it is shared by every instance of this
-                        // adapter; the last call to setOnReceiveCouponListener wins. It must be
+                        // The listener belongs to this adapter instance; the last call to
+                        // setOnReceiveCouponListener wins. It must be
                         // set before any click, or the click throws.
                         listener.onReceiveCouponListener(list.get(position), list.get(position).getGoods_PKID(), couponListBean.getCouponGroup_PKID());
 
                     }
                 });
+            } else {
+                holder.btnCoupon.setEnabled(false);
+                holder.btnCoupon.setOnClickListener(null);
             }
             holder.listItem.setOnClickListener(new View.OnClickListener() {
                 @Override
