@@ -52,9 +52,8 @@ public class GetAllCourseBean {
      */
     public static class BodyBean {
         /**
-         * ProjectBean is a private nested class of GetAllCourseBean. Code outside that class can
-         * still call getProjectList, but it cannot name the element type. It can only hold the
-         * elements as Object or pass the list along.
+         * ProjectBean is a public nested class of GetAllCourseBean. Code outside that class can
+         * call getProjectList, name the element type and read each element's fields.
          */
         private List<ProjectBean> ProjectList;
         /**
@@ -647,11 +646,10 @@ public class GetAllCourseBean {
     }
 
     /**
-     * Describes one entry of ProjectList. Because the class is private, its public getters are
-     * reachable only from inside GetAllCourseBean, or through reflection by a mapper that fills or
-     * reads the fields.
+     * Describes one entry of ProjectList. Its public getters are reachable from any caller of
+     * getProjectList, and a mapper fills or reads the fields through reflection.
      */
-    private static class ProjectBean {
+    public static class ProjectBean {
         private int CT_ID;
         private String CT_Name;
         private String CT_AppLogo;
