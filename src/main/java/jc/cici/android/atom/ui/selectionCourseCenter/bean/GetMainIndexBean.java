@@ -235,7 +235,7 @@ public class GetMainIndexBean implements Serializable {
              * CouponListBean. To construct one outside that class you need an outer instance, as
              * in outer.new CouponGroupBean().
              */
-            public class CouponGroupBean {
+            public class CouponGroupBean implements Serializable {
                 private int CouponGroup_PKID;
                 private int CouponGroup_Title;
                 private int CouponGroup_Type;
@@ -1172,11 +1172,10 @@ public class GetMainIndexBean implements Serializable {
         }
 
         /**
-         * It has the same fields as AdsListBean but does not implement Serializable. Serializing a
-         * BodyBean with a non-null TpaperAd through Java serialization therefore throws
-         * NotSerializableException.
+         * It has the same fields as AdsListBean and, like it, implements Serializable, so a
+         * BodyBean with a non-null TpaperAd can go through Java serialization.
          */
-        public static class TpaperAdBean {
+        public static class TpaperAdBean implements Serializable {
             private int ProductType;
             private String Title;
             private int ProductId;
