@@ -76,7 +76,9 @@ public class CourseClassDetailsOutlineFragment extends BaseFragment implements E
         // The id must be read before initData, because the task sends classID to the server.
         classID = getArguments().getInt("ClassID");
         // Registers this view as the page at position 1 of the shared ScrollViewPage.
-        viewPage.setObjectForPosition(mView, 1);
+        if (viewPage != null) {
+            viewPage.setObjectForPosition(mView, 1);
+        }
         initView(mView, null);
         initData();
         return mView;
@@ -178,6 +180,9 @@ public class CourseClassDetailsOutlineFragment extends BaseFragment implements E
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (selCourseClassDetailOutlineList == null) {
+                return;
+            }
 
             // A code of 100 is treated as success; with any other code neither the list nor the
             // empty image has its visibility changed.
