@@ -48,7 +48,7 @@ public class CouponListUtil {
             @Override
             public void onClick(View v) {
                 // Cancels and drops the static references only if the dialog is still showing;
-                // dismissCouponListDialog only dismisses and keeps them.
+                // dismissCouponListDialog also drops them after dismissing.
                 if (dialog != null && dialog.isShowing()) {
                     dialog.cancel();
                     dialog = null;
@@ -80,7 +80,8 @@ public class CouponListUtil {
     }
 
     /**
-     * Returns the adapter from the last showCouponListDialog call, or null if none has run.
+     * Returns the adapter from the last showCouponListDialog call, or null if none has run or
+     * dismissCouponListDialog has run since.
      */
     public static CourseDetailCouponListAdapter getCourseDetailCouponListAdapter() {
         return adapter;
@@ -90,6 +91,9 @@ public class CouponListUtil {
         if (dialog != null) {
             dialog.dismiss();
         }
+        dialog = null;
+        viewLayout = null;
+        adapter = null;
     }
 
     /**
@@ -248,6 +252,8 @@ public class CouponListUtil {
                 holder.linear5.setBackgroundColor(Color.parseColor("#80FFFFFF"));
                 //设置可用不可用状态
                 HasReceive = true;
+                holder.btnCoupon.setEnabled(false);
+                holder.btnCoupon.setOnClickListener(null);
             }
             //未领取时可点击领取
             if (1 != couponListBean.getHasReceive()) {
