@@ -252,18 +252,22 @@ public class FilterTopPopupUtil extends BasePopupWindow {
                     dataList.clear();
                     // If the first entry's toString() does not contain "全部", a synthetic "全部项目"
                     // entry is put in front of the list. It carries the saved project id, so
-                    // choosing it sends that id back. The saved id must parse as an int here,
-                    // otherwise parseInt throws inside the callback. An empty project list makes
-                    // get(0) throw.
-                    if (!productProjectBean.getBody().getProjectList().get(0).toString().contains("全部")) {
-                        dataList.add(new CouponProductProjectBean.BodyBean.ProjectListBean
-                                (Integer.parseInt(PreferencesUtils.getString(context, "JCNetSelectCourseProjectID")), "全部项目", "", 0, "", 0, ""));
+                    // choosing it sends that id back. If the saved id does not parse as an int, or
+                    // the project list is empty, no synthetic entry is added.
+                    List<CouponProductProjectBean.BodyBean.ProjectListBean> projectList = productProjectBean.getBody().getProjectList();
+                    if (!projectList.isEmpty() && !projectList.get(0).toString().contains("全部")) {
+                        try {
+                            dataList.add(new CouponProductProjectBean.BodyBean.ProjectListBean
+                                    (Integer.parseInt(PreferencesUtils.getString(context, "JCNetSelectCourseProjectID")), "全部项目", "", 0, "", 0, ""));
+                        } catch (NumberFormatException e) {
+                            LogUtils.e("OkHttp", "筛选项目ID无效：" + e.getMessage());
+                        }
                     }
                     dataList.addAll(productProjectBean.getBody().getProjectList());
                     // When no project has been chosen yet, the first entry becomes the saved
                     // selection, so the adapter highlights it. That first entry is the synthetic
                     // one whenever it was added.
-                    if (PreferencesUtils.getString(context, SAVE_PROJECT_NAME).equals("")) {
+                    if (!dataList.isEmpty() && PreferencesUtils.getString(context, SAVE_PROJECT_NAME).equals("")) {
                         PreferencesUtils.putString(context, SAVE_PROJECT_NAME, dataList.get(0).getCT_Name());
                     }
                     // The adapter is built on the main thread. dataList is the same list object
