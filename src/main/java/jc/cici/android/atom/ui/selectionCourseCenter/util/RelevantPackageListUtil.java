@@ -3,6 +3,7 @@ package jc.cici.android.atom.ui.selectionCourseCenter.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
@@ -71,9 +72,22 @@ public class RelevantPackageListUtil {
         XRecyclerView xrvCoupon = (XRecyclerView) viewLayout.findViewById(R.id.xrv_course_detail_coupon_list);
         // The list scrolls vertically.
         XRecyclerViewUtil.xrvSetVertical(context, xrvCoupon);
-        // The adapter is kept in a static field, so it stays referenced after the sheet closes.
+        // The adapter is kept in a static field until the sheet is dismissed.
         adapter = new RelevantPackageListAdapter(context, list);
         xrvCoupon.setAdapter(adapter);
+        final RelevantPackageListAdapter shownAdapter = adapter;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (adapter == shownAdapter) {
+                    adapter = null;
+                }
+                if (dialog == d) {
+                    dialog = null;
+                    viewLayout = null;
+                }
+            }
+        });
 
         // Window settings are applied before show() so the first frame already appears at the
         // bottom with the slide animation.
@@ -121,11 +135,12 @@ public class RelevantPackageListUtil {
                 // after a leading "¥". A null price region throws here.
                 holder.tvSelectionCourseBooksTestPrice.setText("¥" + relevantPackageBean.getProduct_PriceSaleRegion().replaceAll("￥", "¥"));
                 holder.tvSelectionCourseBooksTestOriginalPrice.setText("¥" + relevantPackageBean.getProduct_PriceRegion().replaceAll("￥", "¥"));
-                // setFlags replaces all paint flags with strike-through only.
-                holder.tvSelectionCourseBooksTestOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags.
+                holder.tvSelectionCourseBooksTestOriginalPrice.setPaintFlags(holder.tvSelectionCourseBooksTestOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // A package without tags leaves the tag row empty. Each tag becomes one text view
                 // appended to the row.
+                holder.llSelectionCourseBooksTestTag.removeAllViews();
                 if (null != relevantPackageBean.getTags()) {
                     for (int i = 0; i < relevantPackageBean.getTags().size(); i++) {
                         TextView textView = ToolUtils.getCommonTextView(context, relevantPackageBean.getTags().get(i));
