@@ -185,6 +185,8 @@ public class ExamEvaluationActivity extends BaseActivity {
                     XRecyclerView.setVisibility(View.GONE);
                     break;
                 case SET_ADAPTER:
+                    llShowNothing.setVisibility(View.GONE);
+                    XRecyclerView.setVisibility(View.VISIBLE);
                     examEvaluationAdapter = new ExamEvaluationAdapter(ExamEvaluationActivity.this, dataList);
                     examEvaluationAdapter.setOnItemClickListener(new ExamEvaluationAdapter.OnClickListener() {
                         @Override
