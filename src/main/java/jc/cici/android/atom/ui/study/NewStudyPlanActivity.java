@@ -108,6 +108,9 @@ public class NewStudyPlanActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (baseActivity == null) {
+                return;
+            }
             switch (msg.what) {
                 case INIT_DATA:
                     dismissLoadingDialog();
@@ -199,6 +202,9 @@ public class NewStudyPlanActivity extends BaseActivity {
         classTypeId = getIntent().getIntExtra("classTypeId", 0);
         TpaperId = getIntent().getIntExtra("TpaperId", 0);
         ProjectId = getIntent().getIntExtra("ProjectId", 0);
+        isRecreate = false;
+        childClassTypeId = -66;
+        openChildClassTypeName = "";
         if ("TodayMissionCalendarActivity".equals(getIntent().getStringExtra("FromWhere"))) {
             isRecreate = true;//判断是否为重新生成
         } else if ("toDoPlan".equals(getIntent().getStringExtra("FromWhere"))) {
@@ -278,6 +284,9 @@ public class NewStudyPlanActivity extends BaseActivity {
             public void onRequestSuccess(String success) {
                 dismissLoadingDialog();
                 Log.i("OkHttp", "一键生成学习计划请求成功：" + success);
+                if (baseActivity == null) {
+                    return;
+                }
                 if (success.contains("Code")) {
                     try {
                         JSONObject jsonObject = new JSONObject(success);
@@ -432,6 +441,10 @@ public class NewStudyPlanActivity extends BaseActivity {
             @Override
             public void onRequestFail(String response) {
                 Log.i("OkHttp", (isRecreate ? "修改" : "提交") + "学习计划请求失败：" + response);
+                dismissLoadingDialog();
+                if (baseActivity != null) {
+                    showToast(baseActivity, baseActivity.getResources().getString(R.string.net_error));
+                }
             }
         });
     }
@@ -499,6 +512,15 @@ public class NewStudyPlanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unbinder.unbind();
+        if (baseActivity == this) {
+            newstudyhandler2.removeCallbacksAndMessages(null);
+            baseActivity = null;
+            mTabLayout = null;
+            mViewPager = null;
+            liner = null;
+            myFragmentPagerAdapter = null;
+        }
     }
 
     @Override
