@@ -214,10 +214,11 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
             childViewHolder = (ChildViewHolder) childView.getTag();
         }
 
-        // Recycled child views keep their old listener until one of the key-type branches below
-        // replaces it. A key type other than 1, 2, 4 or 5 leaves the previous row's click action
-        // in place.
+        // Recycled child views have their old listener cleared here before the key-type branches
+        // below set a new one. A key type other than 1, 2, 4 or 5 leaves the row with no click
+        // action.
         final CoursewareListBean coursewareListBean = groupList.get(parentPos).getCoursewareList().get(childPos);
+        childViewHolder.ll_today_mission_calendar_jump.setOnClickListener(null);
 
         childViewHolder.childTitle.setText("" + coursewareListBean.getLevel_ShowName());
         childViewHolder.childContent.setText("时长:" + coursewareListBean.getLevel_StudyTimeText() + "  参与人数:" + coursewareListBean.getUserCount());
@@ -369,14 +370,10 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
                     parentPosition = parentPos;
                     childPosition = childPos;
 
-                    if (coursewareListBean.getTC_State() == 0) {
-                        httpUtils.updateChildTaskFinishTate(context, coursewareListBean.getTCKID(), 1, 0);
-                    }
-
                     CoursewareListBean coursewareListBean_task = null;
-                    // The preceding item is looked up only when childPos is 2 or more. For
-                    // childPos 0 or 1, no pre-test prompt is ever shown.
-                    if ((childPos - 1) > 0) {
+                    // The preceding item is looked up whenever childPos is 1 or more. For
+                    // childPos 0, no pre-test prompt is ever shown.
+                    if ((childPos - 1) >= 0) {
                         coursewareListBean_task = groupList.get(parentPos).getCoursewareList().get(childPos - 1);
                     }
                     // The prompt appears only while the preceding item is still in state 0. An
@@ -384,6 +381,9 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
                     if (coursewareListBean_task != null && coursewareListBean_task.getTC_State() == 0) {//前一项未做时先提示学前测试
                         showLiveBeforeTestDialog(coursewareListBean_task);
                     } else {
+                        if (coursewareListBean.getTC_State() == 0) {
+                            httpUtils.updateChildTaskFinishTate(context, coursewareListBean.getTCKID(), 1, 0);
+                        }
                         // Decision table: begun and not ended opens the live room. Ended with
                         // playback opens the replay. Ended without playback shows a toast. Not
                         // begun and not ended shows "not started yet". The ended checks are
@@ -528,7 +528,7 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
                             bundle.putInt("coursewareid", coursewareListBean.getTCKID());
                             bundle.putInt("parentPos", parentPosition);
                             VideoIntent.putExtras(bundle);
-                            VideoIntent.putExtra("FromWhere", "TodayMissionCalendarAdapter");
+                            VideoIntent.putExtra("FromWhere", "NewStudyPlanCalendarAdapter");
                             context.startActivity(VideoIntent);
                             break;
                         case 2:
@@ -794,7 +794,7 @@ public class NewStudyPlanCalendarAdapter extends BaseExpandableListAdapter {
                     testIntent.putExtra("stageId", coursewareListBean.getChildClassTypeID());
                     testIntent.putExtra("ClassTypeID", coursewareListBean.getClassTypeID());
                     testIntent.putExtra("title", "课后作业");
-                    testIntent.putExtra("FromWhere","TodayMissionCalendarAdapter");
+                    testIntent.putExtra("FromWhere","NewStudyPlanCalendarAdapter");
                     context.startActivity(testIntent);
                 } else {
                     dialog.dismiss();
