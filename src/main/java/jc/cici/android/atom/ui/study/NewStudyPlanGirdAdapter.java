@@ -61,6 +61,8 @@ public class NewStudyPlanGirdAdapter extends RecyclerView.Adapter<NewStudyPlanGi
         // position 2 gives 2 + 1 == 3.
         if (position + 1 == data.getBody().getList().size()) {
             holder.view.setVisibility(View.GONE);
+        } else {
+            holder.view.setVisibility(View.VISIBLE);
         }
 
 
