@@ -130,7 +130,7 @@ public class OneKeyStudyPlanActivity extends BaseActivity {
      * 初始化子班型数据
      */
     private void initDataChild() {
-        // The dialog opened here is closed only in the success callback.
+        // The dialog opened here is closed in the success and fail callbacks.
         showLoadingDialog(this);
         List<OkHttpParam> list = new ArrayList<>();
         CommParam commParam = new CommParam(this);
@@ -181,6 +181,7 @@ public class OneKeyStudyPlanActivity extends BaseActivity {
                     @Override
                     public void onRequestFail(String response) {
                         LogUtils.e("OkHttp", "获取子班型列表请求失败：" + response);
+                        dismissLoadingDialog();
                         showToastDialog(OneKeyStudyPlanActivity.this,
                                 getResources().getString(R.string.net_error), false, true);
                     }
@@ -211,7 +212,7 @@ public class OneKeyStudyPlanActivity extends BaseActivity {
                         ChildClassTypeName = ChildClassTypeName.replace(openChildClassTypeName, openChildClassTypeName + "(开班时间" + openChildClassTypeDate + ")");
                     }
                     // Drops the final 、, so "A、B、C、" becomes "A、B、C".
-                    String ChildClassTypeName2 = ChildClassTypeName.substring(0, ChildClassTypeName.length() - 1);
+                    String ChildClassTypeName2 = ChildClassTypeName.isEmpty() ? "" : ChildClassTypeName.substring(0, ChildClassTypeName.length() - 1);
                     text.setText("同学你好,此班型共包含" + ChildClassTypeName2 + "课程。");
                     break;
             }
