@@ -475,7 +475,7 @@ public class StudyPlanActivity extends BaseActivity implements TimePicker.OnTime
                 if (InternetEndDate != 0) {
                     timeReset(Long.parseLong(InternetStartDate), InternetEndDate);
                 } else {
-                    timeReset(Long.parseLong(InternetStartDate), System.currentTimeMillis() + 432000000);
+                    timeReset(Long.parseLong(InternetStartDate), System.currentTimeMillis() + 90L * 24 * 60 * 60 * 1000);
                 }
                 mTimePicker.setTag("endDate");
                 try {
