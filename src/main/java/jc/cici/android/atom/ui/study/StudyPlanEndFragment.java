@@ -82,22 +82,26 @@ public class StudyPlanEndFragment extends BaseFragment implements TimePicker.OnT
                         }
                     }
                     //判断计划结束时间能否编辑
-                    if (isUserDefined == 0){
-                        edt_studyplan_endtime.setEnabled(false);
-                        edt_studyplan_endtime.setTextColor(Color.GRAY);
-                    }else {
-                        edt_studyplan_endtime.setEnabled(true);
-                        edt_studyplan_endtime.setTextColor(Color.BLACK);
-                    }
+                    if (edt_studyplan_endtime != null && textView != null) {
+                        if (isUserDefined == 0){
+                            edt_studyplan_endtime.setEnabled(false);
+                            edt_studyplan_endtime.setTextColor(Color.GRAY);
+                        }else {
+                            edt_studyplan_endtime.setEnabled(true);
+                            edt_studyplan_endtime.setTextColor(Color.BLACK);
+                        }
 
-                    textView.setText("您计划什么时候学完? (" + start + "的结束时间为:" + end_time +")");
+                        textView.setText("您计划什么时候学完? (" + start + "的结束时间为:" + end_time +")");
+                    }
                     //重新赋值
                     InternetStartDateE= DateUtils.getThirteenTimeStampByDate(begin_time);
                     InternetEndDateE=Long.parseLong(DateUtils.getThirteenTimeStampByDate(end_time));
                     // The field shows the stage end date, overwriting any date the user had
                     // picked.
-                    edt_studyplan_endtime.setText(end_time);
-                    NewStudyPlanActivity.EndTime = edt_studyplan_endtime.getText().toString();
+                    if (edt_studyplan_endtime != null) {
+                        edt_studyplan_endtime.setText(end_time);
+                    }
+                    NewStudyPlanActivity.EndTime = end_time;
                     break;
 
             }
@@ -166,7 +170,7 @@ public  StudyPlanEndFragment(){
                 if (InternetEndDateE!=0){
                     timeReset(Long.parseLong(InternetStartDateE),InternetEndDateE);
                 }else {
-                    timeReset(Long.parseLong(InternetStartDateE),(System.currentTimeMillis()+-813934592));
+                    timeReset(Long.parseLong(InternetStartDateE),(System.currentTimeMillis()+90L*24*60*60*1000));
                 }
                 // If the field text does not parse with sSimpleDateFormat, the picker falls back
                 // to NewStudyPlanActivity.currentTime.
@@ -187,6 +191,11 @@ public  StudyPlanEndFragment(){
 
     @Override
     public void onDestroyView() {
+        View root = getView();
+        if (root != null && edt_studyplan_endtime == root.findViewById(R.id.edt_studyplan_endtime)) {
+            edt_studyplan_endtime = null;
+            textView = null;
+        }
         super.onDestroyView();
     }
 
@@ -204,7 +213,7 @@ public  StudyPlanEndFragment(){
         if (InternetEndDateE!=0){
             timeReset(Long.parseLong(InternetStartDateE),InternetEndDateE);
         }else {
-            timeReset(Long.parseLong(InternetStartDateE),(System.currentTimeMillis()+-813934592));
+            timeReset(Long.parseLong(InternetStartDateE),(System.currentTimeMillis()+90L*24*60*60*1000));
         }
         try {
             Date date = NewStudyPlanActivity.sSimpleDateFormat.parse(edt_studyplan_endtime.getText().toString());
