@@ -95,6 +95,8 @@ public class StudyPlanStartFragment extends BaseFragment implements TimePicker.O
                     // name does not appear in the hint, the prompt stays unchanged.
                     prompt = Hint.replace(start, start + "(开班时间:" + begin_time + ")");
                     text.setText(prompt);
+                    InternetStartDateF = (DateUtils.getThirteenTimeStampByDate(begin_time));
+                    InternetEndDateF = Long.parseLong((DateUtils.getThirteenTimeStampByDate(end_time)));
                     break;
             }
         }
@@ -182,7 +184,7 @@ public class StudyPlanStartFragment extends BaseFragment implements TimePicker.O
         } else {
             // With no usable end time, the picker's upper bound is the current time plus this
             // fixed offset.
-            timeReset(Long.parseLong(InternetStartDateF), System.currentTimeMillis() + -813934592L);
+            timeReset(Long.parseLong(InternetStartDateF), System.currentTimeMillis() + 90L * 24 * 60 * 60 * 1000);
         }
         try {
             // The picker opens on the date already in the field; if that text does not parse, it
