@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 /**
  * Holds one response for the study home screen: a numeric code, a message and a body. Nothing here
- * checks the code, so callers must look at it before trusting the body. Only this outer class is
- * marked Serializable; the nested types do not implement it.
+ * checks the code, so callers must look at it before trusting the body. This class and its nested
+ * types all implement Serializable.
  */
 public class StudyHomeBean implements Serializable {
 
@@ -50,7 +50,7 @@ public class StudyHomeBean implements Serializable {
      * Body of the response: study totals plus three lists of owned items. Each count is stored
      * apart from its list, and nothing here keeps the two in step.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * Like every int in this file, this reads 0 when the value was never set.
@@ -174,7 +174,7 @@ public class StudyHomeBean implements Serializable {
          * One class entry in ClassList. Every flag and id is a bare int with no range check, and
          * flags that were never set read 0.
          */
-        public static class ClassListBean {
+        public static class ClassListBean implements Serializable {
 
             private int ClassId;
             private String ClassName;
@@ -404,7 +404,7 @@ public class StudyHomeBean implements Serializable {
          * One entry in EBookList. Its fields match TpaperListBean one for one, but the two are
          * distinct types, so a list of one cannot hold the other without converting.
          */
-        public static class EBookListBean {
+        public static class EBookListBean implements Serializable {
 
             private int Link_PKID;
             private int Link_GoodsID;
@@ -532,7 +532,7 @@ public class StudyHomeBean implements Serializable {
          * One entry in TpaperList. It mirrors EBookListBean field for field, so any field added to
          * one must be added to the other by hand if both are to stay alike.
          */
-        public static class TpaperListBean {
+        public static class TpaperListBean implements Serializable {
 
             private int Link_PKID;
             private int Link_GoodsID;
