@@ -49,6 +49,9 @@ public class ExaminationPaperFragment extends BaseFragment {
     private ExaminationPaperAdapter adapter;
 
 
+    public ExaminationPaperFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ExaminationPaperFragment(Context context, StudyHomeBean bean) {
         this.context = context;
@@ -65,7 +68,10 @@ public class ExaminationPaperFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_home, container, false);
         unbinder = ButterKnife.bind(this, view);
-        list=bean.getBody().getTpaperList();
+        if (context == null) {
+            context = getActivity();
+        }
+        list = bean != null ? bean.getBody().getTpaperList() : new ArrayList<StudyHomeBean.BodyBean.TpaperListBean>();
         initview();
         return view;
     }
