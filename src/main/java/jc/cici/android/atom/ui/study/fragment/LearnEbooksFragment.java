@@ -68,7 +68,10 @@ public class LearnEbooksFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_home, container, false);
         unbinder = ButterKnife.bind(this, view);
-        list = bean.getBody().getEBookList();
+        if (context == null) {
+            context = getActivity();
+        }
+        list = bean != null ? bean.getBody().getEBookList() : new ArrayList<StudyHomeBean.BodyBean.EBookListBean>();
         initview();
         return view;
     }
