@@ -55,6 +55,7 @@ import retrofit2.Retrofit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class LearningCoursesFragment extends BaseFragment {
     private Handler handler;
     private boolean AddressList = false;//判断有无地址列表
     private int personInfoStatus;
+    private Subscription addressSubscription;
 
     public LearningCoursesFragment() {
 
@@ -249,7 +251,7 @@ public class LearningCoursesFragment extends BaseFragment {
             }
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
             Observable<CommonBean<AddressManagerBean>> observable = httpPostService.getAddressListInfo(body);
-            observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonBean<AddressManagerBean>>() {
+            addressSubscription = observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonBean<AddressManagerBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -285,6 +287,9 @@ public class LearningCoursesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (addressSubscription != null && !addressSubscription.isUnsubscribed()) {
+            addressSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
