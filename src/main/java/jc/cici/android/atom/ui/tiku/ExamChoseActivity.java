@@ -55,6 +55,7 @@ import retrofit2.Retrofit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -84,6 +85,7 @@ public class ExamChoseActivity extends BaseActivity implements View.OnClickListe
     private ArrayList<TikuHomeBean.TikuProject.Node> nodeList = new ArrayList<>();
     public static TreeViewAdapter adapter;
     private String selectedID = " ";
+    private Subscription subscription;
     @BindView(R.id.titleName_layout)
     RelativeLayout titleNameLayout;
     @BindView(R.id.title_layout)
@@ -154,7 +156,7 @@ public class ExamChoseActivity extends BaseActivity implements View.OnClickListe
         HttpPostService httpPostService = retrofit.create(HttpPostService.class);
         RequestBody body = commonPramas();
         Observable<CommonBean<ExamKnowledgeBean>> observable = httpPostService.examchoseledgeInfo(body);
-        observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+        subscription = observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<CommonBean<ExamKnowledgeBean>>() {
                     @Override
                     public void onCompleted() {
@@ -164,9 +166,11 @@ public class ExamChoseActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mDialog != null && mDialog.isShowing())
+                        if (mDialog != null && mDialog.isShowing()) {
+                            mDialog.dismiss();
                             Toast.makeText(baseActivity,
                                     "网络请求异常", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -278,22 +282,22 @@ public class ExamChoseActivity extends BaseActivity implements View.OnClickListe
                                 adapter.notifyDataSetChanged();
                             }
                             for (ExamKnowledgeBean.ParentNode level1 : datas) {
-                                if (selectedID.contains(String.valueOf(level1.getData().getCoursewareData_PKID()))) {
+                                if (isSelectedId(level1.getData().getCoursewareData_PKID())) {
                                     level1.getData().setSelected(true);
                                 }
                                 if (level1.getList() != null && !level1.getList().equals("null") && level1.getList().size() > 0) {
                                     for (ExamKnowledgeBean.ParentNode level2 : level1.getList()) {
-                                        if (selectedID.contains(String.valueOf(level2.getData().getCoursewareData_PKID()))) {
+                                        if (isSelectedId(level2.getData().getCoursewareData_PKID())) {
                                             level2.getData().setSelected(true);
                                         }
                                         if (level2.getList() != null && !level2.getList().equals("null") && level2.getList().size() > 0) {
                                             for (ExamKnowledgeBean.ParentNode level3 : level2.getList()) {
-                                                if (selectedID.contains(String.valueOf(level3.getData().getCoursewareData_PKID()))) {
+                                                if (isSelectedId(level3.getData().getCoursewareData_PKID())) {
                                                     level3.getData().setSelected(true);
                                                 }
                                                 if (level3.getList() != null && !level3.getList().equals("null") && level3.getList().size() > 0) {
                                                     for (ExamKnowledgeBean.ParentNode level4 : level3.getList()) {
-                                                        if (selectedID.contains(String.valueOf(level4.getData().getCoursewareData_PKID()))) {
+                                                        if (isSelectedId(level4.getData().getCoursewareData_PKID())) {
                                                             level4.getData().setSelected(true);
                                                         }
                                                     }
@@ -313,6 +317,10 @@ public class ExamChoseActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 });
+    }
+
+    private boolean isSelectedId(int id) {
+        return ("," + selectedID.replace(" ", "") + ",").contains("," + id + ",");
     }
 
     @Override
@@ -400,5 +408,8 @@ public class ExamChoseActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         selected = true;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
