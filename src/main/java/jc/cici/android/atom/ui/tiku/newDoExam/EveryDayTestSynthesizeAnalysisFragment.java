@@ -132,7 +132,7 @@ public class EveryDayTestSynthesizeAnalysisFragment extends BaseFragment {
             //综合题子题数据的创建
             for (int i = 0; i < quesAnalysisBeanCommonBean.getBody().getChildren().size(); i++) {
                 tvChildTestContentQuestionCount.setText("1/" + quesAnalysisBeanCommonBean.getBody().getChildren().size());
-                tvChildTestContentQuestionType.setText("1、" + QuesTypeConversionStr(quesAnalysisBeanCommonBean.getBody().getChildren().get(i).getQuesType()));
+                tvChildTestContentQuestionType.setText("1、" + QuesTypeConversionStr(quesAnalysisBeanCommonBean.getBody().getChildren().get(0).getQuesType()));
 
                 // Each child page gets its own argument bundle. currPage is its 0-based index and
                 // size is the total child count.
