@@ -129,8 +129,8 @@ public class ChangeProjectActivity extends BaseActivity {
             public void onRequestSuccess(String json) {
                 LogUtils.i("OkHttp", "题库V2-获取题库科目类别成功：" + json);
 
+                dismissLoadingDialog();
                 if (json.contains("Code")) { //判断是否为JSON数据
-                    dismissLoadingDialog();
 
                     GetProjectKindBean bean = JsonUtil.toJavaBean(json, GetProjectKindBean.class);
                     String message = bean.getMessage();
@@ -144,12 +144,16 @@ public class ChangeProjectActivity extends BaseActivity {
                     } else {
                         showToastDialog(ChangeProjectActivity.this, message, false, true);
                     }
+                } else {
+                    showToastDialog(ChangeProjectActivity.this, getResources().getString(R.string.net_error), false, true);
                 }
             }
 
             @Override
             public void onRequestFail(String json) {
                 LogUtils.i("OkHttp", "题库V2-获取题库科目类别失败：" + json);
+                dismissLoadingDialog();
+                showToastDialog(ChangeProjectActivity.this, getResources().getString(R.string.net_error), false, true);
             }
         });
     }
