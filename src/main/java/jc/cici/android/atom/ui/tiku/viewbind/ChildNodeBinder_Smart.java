@@ -64,6 +64,7 @@ public class ChildNodeBinder_Smart extends TreeViewBinder<ChildNodeBinder_Smart.
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
+        mDialog = null;
     }
 
     public ChildNodeBinder_Smart(Context context, int mProjectId) {
