@@ -75,6 +75,7 @@ public class ParentNodeBinder_Smart extends TreeViewBinder<ParentNodeBinder_Smar
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
+        mDialog = null;
     }
 
     public static class ViewHolder extends TreeViewBinder.ViewHolder {
