@@ -167,7 +167,7 @@ public class AcademicSituationAnalysisActivity extends BaseActivity {
 							String message = studentAnalysisBean.getMessage();
 							int code = studentAnalysisBean.getCode();
 							subjectList = new ArrayList<>();
-							if (code == 100 || message.equals("success")) {
+							if (code == 100 || "success".equals(message)) {
 								subjectList = studentAnalysisBean.getBody().getSubjectList();
 								Message msg = new Message();
 								msg.what = UPDATE_UI;
