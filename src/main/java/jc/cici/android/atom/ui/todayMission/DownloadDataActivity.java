@@ -239,24 +239,34 @@ public class DownloadDataActivity extends BaseActivity {
 		try {
 			URL url = new URL(serverpath);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			try {
 			conn.setConnectTimeout(5000);
 			if (conn.getResponseCode() == 200) {
 				int plength = conn.getContentLength(); // 获取文件大小
 				InputStream is = conn.getInputStream();
-				file = new File(savedfilepath);
-				FileOutputStream fos = new FileOutputStream(file);
-				byte[] buffer = new byte[1024];
-				int len = 0;
-				int total = 0;
+				try {
+					file = new File(savedfilepath);
+					FileOutputStream fos = new FileOutputStream(file);
+					try {
+						byte[] buffer = new byte[1024];
+						int len = 0;
+						int total = 0;
 
-				while ((len = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, len);
-					total += len;
+						while ((len = is.read(buffer)) != -1) {
+							fos.write(buffer, 0, len);
+							total += len;
+						}
+						fos.flush();
+					} finally {
+						fos.close();
+					}
+				} finally {
+					is.close();
 				}
-				fos.flush();
-				fos.close();
-				is.close();
 				return file;
+			}
+			} finally {
+				conn.disconnect();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
