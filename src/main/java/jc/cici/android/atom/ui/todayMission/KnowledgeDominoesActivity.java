@@ -198,7 +198,7 @@ public class KnowledgeDominoesActivity extends BaseActivity {
                     new_the_pie_chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                         @Override
                         public void onValueSelected(Entry e, Highlight h) {
-                            String SubjectName =((PieEntry) e).getLabel().toString().substring(0,((PieEntry) e).getLabel().length()-3);
+                            String SubjectName =((PieEntry) e).getLabel();
                             for (int i = 0; i < bodyBean.getSubjectList().size(); i++) {
                                 if(bodyBean.getSubjectList().get(i).getSubjectName().contains(SubjectName)){
                                     Toast.makeText(KnowledgeDominoesActivity.this, "科目:" +
