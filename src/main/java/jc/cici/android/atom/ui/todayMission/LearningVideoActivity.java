@@ -239,13 +239,13 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
                 showToast(VerticalAc, "视频更新中，敬请期待...");
             }
             VPKID = coursewareListBean.getKeyID() + "";
-            Level_ParentID = todayMissionBodyBean.getTaskList().get(0).getTKID() + "";
-            Level_PKID = todayMissionBodyBean.getTaskList().get(0).getCoursewareList().get(0).getTCKID() + "";
+            Level_ParentID = todayMissionBodyBean.getTaskList().get(parentPos).getTKID() + "";
+            Level_PKID = coursewareListBean.getTCKID() + "";
             TCKID = coursewareListBean.getTCKID();
             VideoName = coursewareListBean.getLevel_ShowName();
-            downlessonId = todayMissionBodyBean.getTaskList().get(0).getTKID() + "";
-            downlessonName = todayMissionBodyBean.getTaskList().get(0).getLevel_ShowName() + "";
-            downsubjectId = todayMissionBodyBean.getTaskList().get(0).getCoursewareList().get(0).getTCKID() + "";
+            downlessonId = todayMissionBodyBean.getTaskList().get(parentPos).getTKID() + "";
+            downlessonName = todayMissionBodyBean.getTaskList().get(parentPos).getLevel_ShowName() + "";
+            downsubjectId = coursewareListBean.getTCKID() + "";
             downsubjectName = coursewareListBean.getLevel_ShowName() + "";
             studyKey = coursewareListBean.getStudyKey() + "";
         } else if ("AcademicSituationAnalys4Adaper".equals(fromWhere)) {
@@ -278,13 +278,13 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
                 showToast(VerticalAc, "视频更新中，敬请期待...");
             }
             VPKID = coursewareCalendarListBean.getKeyID() + "";
-            Level_ParentID = todayMissionCalendarBodyBean.getTaskList().get(0).getTKID() + "";
-            Level_PKID = todayMissionCalendarBodyBean.getTaskList().get(0).getCoursewareList().get(0).getTCKID() + "";
+            Level_ParentID = todayMissionCalendarBodyBean.getTaskList().get(parentPos).getTKID() + "";
+            Level_PKID = coursewareCalendarListBean.getTCKID() + "";
             missionCount = getIntent().getIntExtra("parentPos", 0);
             VideoName = coursewareCalendarListBean.getLevel_ShowName();
-            downlessonId = todayMissionCalendarBodyBean.getTaskList().get(0).getTKID() + "";
+            downlessonId = todayMissionCalendarBodyBean.getTaskList().get(parentPos).getTKID() + "";
             downlessonName = todayMissionCalendarBodyBean.getTaskList().get(parentPos).getLevel_ShowName() + "";
-            downsubjectId = todayMissionCalendarBodyBean.getTaskList().get(0).getCoursewareList().get(0).getTCKID() + "";
+            downsubjectId = coursewareCalendarListBean.getTCKID() + "";
             downsubjectName = coursewareCalendarListBean.getLevel_ShowName() + "";
             studyKey = coursewareCalendarListBean.getStudyKey() + "";
         }
@@ -1126,6 +1126,14 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
             barrageView.stopBarraging();
             videoView.release(true);
         }
+        if (VerticalAc == this) {
+            polyvquesScreenshot.setScreenshotListener(null);
+            polyvScreenshot.setScreenshotListener(null);
+            handler.removeCallbacksAndMessages(null);
+            VerticalAc = null;
+            baseActivity = null;
+            videoView = null;
+        }
     }
 
     @Override
@@ -1396,7 +1404,7 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
             }
 
             quesListBean = httpUtils.getQuesListBeanlist(Const.URL + "api/classques/getqueslist/v500",
-                    Const.CLIENT, Const.VERSION, Const.APPNAME, UserID, VPKID, "3", NotesPagerstart, PagerSize);
+                    Const.CLIENT, Const.VERSION, Const.APPNAME, UserID, VPKID, "3", QusePagerstart, PagerSize);
             notesListBean = httpUtils.getNotesListBeanlist(Const.URL + "api/notes/getnoteslist/v500",
                     Const.CLIENT, Const.VERSION, Const.APPNAME, UserID, "0", "3", VPKID, NotesPagerstart,
                     PagerSize);
@@ -1408,13 +1416,15 @@ public class LearningVideoActivity  extends BaseActivity implements View.OnClick
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            if (quesListBean != null && notesListBean != null
+            if (notesListBean != null
                     && "100".equals(notesListBean.getCode())
                     && notesListBean.getBody().getNotesList() != null) {
                 notesArrayList = new ArrayList<>();
                 notesArrayList.add(notesListBean);
                 bijiAdapter = new BiJiAdapter(LearningVideoActivity.this, notesArrayList);
                 bijiListView.setAdapter(bijiAdapter);
+            }
+            if (quesListBean != null) {
                 quesArrayList = new ArrayList<>();
                 quesArrayList.add(quesListBean);
                 wenDaAdapter = new WenDaAdapter(LearningVideoActivity.this, quesArrayList);
