@@ -134,7 +134,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
     private static String downsubjectName;
     private String downClassName, downStageName, downlessonId, downlessonName, downsubjectId;
 
-    private int QusePagerstart = 0;
+    private int QusePagerstart = 1;
     private int NotesPagerstart = 1;
     private int PagerSize = 10;
     private ArrayList<NotesListBean> notesArrayList = new ArrayList<NotesListBean>();
@@ -203,7 +203,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
                     polyvScreenshot.screenshot(videoView, baseActivity, true);
                     break;
                 case 0:
-                    int VideoTime = videoView.getCurrentPosition();
+                    int VideoTime = msg.arg1;
                     HttpUtils httpUtils = new HttpUtils();
                     videoView.pause();
                     dialogNextTask = new CommomDialog(VerticalAc, R.style.dialog, "同学,你好!你已完成此学习,进入下一个环节", new CommomDialog.OnCloseListener() {
@@ -293,8 +293,8 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
                 showToast(VerticalAc, "视频更新中，敬请期待...");
             }
             VPKID = coursewareListBean.getKeyID() + "";
-            Level_ParentID = todayMissionBodyBean.getTaskList().get(0).getTKID() + "";
-            Level_PKID = todayMissionBodyBean.getTaskList().get(0).getCoursewareList().get(0).getTCKID() + "";
+            Level_ParentID = todayMissionBodyBean.getTaskList().get(parentPos).getTKID() + "";
+            Level_PKID = coursewareListBean.getTCKID() + "";
             TCKID = coursewareListBean.getTCKID();
             VideoName = coursewareListBean.getLevel_ShowName();
             downlessonId = todayMissionBodyBean.getTaskList().get(0).getTKID() + "";
@@ -336,8 +336,8 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
                 showToast(VerticalAc, "视频更新中，敬请期待...");
             }
             VPKID = coursewareCalendarListBean.getKeyID() + "";
-            Level_ParentID = todayMissionCalendarBodyBean.getTaskList().get(0).getTKID() + "";
-            Level_PKID = todayMissionCalendarBodyBean.getTaskList().get(0).getCoursewareList().get(0).getTCKID() + "";
+            Level_ParentID = todayMissionCalendarBodyBean.getTaskList().get(parentPos).getTKID() + "";
+            Level_PKID = coursewareCalendarListBean.getTCKID() + "";
             missionCount = getIntent().getIntExtra("parentPos", 0);
             VideoName = coursewareCalendarListBean.getLevel_ShowName();
             downlessonId = todayMissionCalendarBodyBean.getTaskList().get(0).getTKID() + "";
@@ -559,13 +559,19 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                if (!quesArrayList.get(0).getBody().getQuesList().get(position).getIsDelete().equals("1")) {
+                int page = 0;
+                int pos = position;
+                while (page < quesArrayList.size() - 1 && pos >= quesArrayList.get(page).getBody().getQuesList().size()) {
+                    pos -= quesArrayList.get(page).getBody().getQuesList().size();
+                    page++;
+                }
+                if (!quesArrayList.get(page).getBody().getQuesList().get(pos).getIsDelete().equals("1")) {
                     Log.i("wendaListViewItemClick", "wendaListViewItemClick");
 
-                    String quesIdS = quesArrayList.get(0).getBody().getQuesList().get(position).getQuesId();
+                    String quesIdS = quesArrayList.get(page).getBody().getQuesList().get(pos).getQuesId();
                     int quesId = Integer.parseInt(quesIdS);
 
-                    String isUserS = quesArrayList.get(0).getBody().getQuesList().get(position).getMyQues();
+                    String isUserS = quesArrayList.get(page).getBody().getQuesList().get(pos).getMyQues();
                     int isUser = Integer.parseInt(isUserS);
 
                     Intent wendaIntent = new Intent(LearningVideoActivity2.this, NewQuestionDetailActivity.class);
@@ -905,6 +911,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
 
                 Message msg2 = new Message();
                 msg2.what = 0;
+                msg2.arg1 = VideoTime / 1000;
                 handler.sendMessage(msg2);
             }
         });
@@ -1193,6 +1200,10 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (VerticalAc == this) {
+            polyvquesScreenshot.setScreenshotListener(null);
+            polyvScreenshot.setScreenshotListener(null);
+        }
         if (videoView != null) {
             videoView.destroy();
             barrageView.stopBarraging();
@@ -1561,7 +1572,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
 
             quesListBean = httpUtils.getQuesListBeanlist(Const.URL
                     + "api/classques/getqueslist/v500", Const.CLIENT, Const.VERSION,
-                    Const.APPNAME, UserID, VPKID, "3", NotesPagerstart, PagerSize);
+                    Const.APPNAME, UserID, VPKID, "3", QusePagerstart, PagerSize);
 
             return null;
         }
@@ -1599,7 +1610,7 @@ public class LearningVideoActivity2 extends BaseActivity implements View.OnClick
 
             quesListBean = httpUtils.getQuesListBeanlist(Const.URL
                     + "api/classques/getqueslist/v500", Const.CLIENT, Const.VERSION,
-                    Const.APPNAME, UserID, VPKID, "3", NotesPagerstart, PagerSize);
+                    Const.APPNAME, UserID, VPKID, "3", QusePagerstart, PagerSize);
 
             notesListBean = httpUtils.getNotesListBeanlist(Const.URL
                             + "api/notes/getnoteslist/v500", Const.CLIENT, Const.VERSION,
