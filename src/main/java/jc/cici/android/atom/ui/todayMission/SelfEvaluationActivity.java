@@ -144,8 +144,8 @@ public class SelfEvaluationActivity extends BaseActivity {
      */
     private int ChildTaskId;
     /**
-     * Running total of answer keys counted by onViewClicked. It is set back to 0 when the total
-     * does not match, so the next tap recounts from scratch instead of adding to the old total.
+     * Running total of answer keys counted by onViewClicked. It is set back to 0 after every
+     * check, so the next tap recounts from scratch instead of adding to the old total.
      */
     private int selfEvaluationAnswersCount = 0;
 
@@ -429,11 +429,11 @@ public class SelfEvaluationActivity extends BaseActivity {
                                                     } else if (coursewareListBean.getKeyType() == 5) {
                                                         // Another self-evaluation reopens this activity with
                                                         // the courseware's TCKID and class type, the
-                                                        // position extra plus one, and the same formatDate.
+                                                        // parent position plus one, and the same formatDate.
                                                         Intent it = new Intent(SelfEvaluationActivity.this, SelfEvaluationActivity.class);
                                                         it.putExtra("ChildTaskId", coursewareListBean.getTCKID());
                                                         it.putExtra("classType", coursewareListBean.getClassTypeID());
-                                                        it.putExtra("position", getIntent().getIntExtra("position", 0) + 1);
+                                                        it.putExtra("parentPosition", clickParentPosition + 1);
                                                         it.putExtra("formatDate", getIntent().getStringExtra("formatDate"));
                                                         it.putExtra("fromWhere", "TodayMissionCalendarAdapter");
                                                         startActivity(it);
@@ -563,6 +563,7 @@ public class SelfEvaluationActivity extends BaseActivity {
                 // The total must equal the server's Count exactly, so both too few and too many
                 // answer keys block the submit and show the reminder.
                 if (selfEvaluationAnswersCount == selfEvaluationBean.getBody().getCount()) {
+                    selfEvaluationAnswersCount = 0;
                     SubmitSelfEvaluationAnswers();
                 } else {
                     selfEvaluationAnswersCount = 0;
