@@ -156,7 +156,7 @@ public class TodayMissionCalendarActivity extends BaseActivity implements TimePi
         OrderId = getIntent().getIntExtra("OrderId", -1);
         classTypeId = getIntent().getIntExtra("classTypeId", -1);
         //学习主页的日历没有--重置按钮
-        if (OrderId != 0) searchBtn.setVisibility(View.GONE);
+        if (OrderId == -1) searchBtn.setVisibility(View.GONE);
 
         // 初始化时间控件
         initTimePicker();
@@ -379,7 +379,7 @@ public class TodayMissionCalendarActivity extends BaseActivity implements TimePi
                         }
                     }
                     taskListBeanList = todayMissionCalendarBodyBean.getTaskList();
-                    llTodayMissionNothing.setVisibility(taskListBeanList == null ? View.VISIBLE : View.GONE);
+                    llTodayMissionNothing.setVisibility(taskListBeanList == null || taskListBeanList.isEmpty() ? View.VISIBLE : View.GONE);
                     tvTodayMissionCalendarTaskCount.setText(todayMissionCalendarBodyBean.getTaskFinishedCount() + "/" + todayMissionCalendarBodyBean.getTaskCount());
                     adapter = new TodayMissionCalendarAdapter(TodayMissionCalendarActivity.this, formatDate, todayMissionCalendarBodyBean, taskListBeanList);
                     elvTodayMission.setAdapter(adapter);
