@@ -112,15 +112,15 @@ public class TodayMissionCheckLeakActivity extends BaseActivity {
                         if (page == 1) {
                             srlTodayMissionCheckLeakRefresh.setVisibility(taskListBeanList == null ? View.GONE
                                     : View.VISIBLE);
-                            elvTodayMission.setVisibility(taskListBeanList == null ? View.GONE : View.VISIBLE);
-                            llTodayMissionShowNothing.setVisibility(taskListBeanList == null ? View.VISIBLE : View.GONE);
+                            elvTodayMission.setVisibility(taskListBeanList.isEmpty() ? View.GONE : View.VISIBLE);
+                            llTodayMissionShowNothing.setVisibility(taskListBeanList.isEmpty() ? View.VISIBLE : View.GONE);
                             adapter = new TodayMissionCalendarAdapter(TodayMissionCheckLeakActivity.this, formatDate,
                                     todayMissionCalendarBodyBean, taskListBeanList);
                             elvTodayMission.setAdapter(adapter);
                         } else if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                    } else {
+                    } else if (page == 1) {
                         elvTodayMission.setVisibility(View.GONE);
                         llTodayMissionShowNothing.setVisibility(View.VISIBLE);
                     }
