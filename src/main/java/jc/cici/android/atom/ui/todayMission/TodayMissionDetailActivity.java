@@ -168,10 +168,12 @@ public class TodayMissionDetailActivity extends BaseActivity {
 				if (success.contains("Code")) {
 					getPlanDataBean = JsonUtil.toJavaBean(success, GetPlanData.class);
 					String message = getPlanDataBean.getMessage();
-					if (getPlanDataBean.getCode() == 100 || message.equals("获取成功")) {
+					if (getPlanDataBean.getCode() == 100 || "获取成功".equals(message)) {
 						Message msg = new Message();
 						msg.what = UPDATE_UI;
 						handler.sendMessage(msg);
+					} else {
+						dismissLoadingDialog();
 					}
 				} else {
 					dismissLoadingDialog();
@@ -204,10 +206,12 @@ public class TodayMissionDetailActivity extends BaseActivity {
 				if (success.contains("Code")) {
 					bean = JsonUtil.toJavaBean(success, TodayMissionDetailBean.class);
 					String message = bean.getMessage();
-					if (bean.getCode() == 100 || message.equals("success")) {
+					if (bean.getCode() == 100 || "success".equals(message)) {
 						Message msg = new Message();
 						msg.what = SET_DATA;
 						handler.sendMessage(msg);
+					} else {
+						dismissLoadingDialog();
 					}
 				} else {
 					dismissLoadingDialog();
