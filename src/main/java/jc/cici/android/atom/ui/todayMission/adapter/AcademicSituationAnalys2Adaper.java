@@ -50,6 +50,8 @@ public class AcademicSituationAnalys2Adaper extends RecyclerView.Adapter<Academi
         analysAdaper3 = new AcademicSituationAnalys3Adaper(context,mList.get(position).getTaskList());
         holder.second_stage.setAdapter(analysAdaper3);
         holder.image.setVisibility(View.VISIBLE);
+        holder.second_stage.setVisibility(View.GONE);
+        holder.image.setImageResource(R.drawable.add_today_mission);
 
 
         holder.line_item.setOnClickListener(new View.OnClickListener() {
