@@ -63,6 +63,9 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
         holder.second_stage.setLayoutManager(linearLayoutManager);
         holder.second_stage.setLoadingMoreEnabled(false);
         holder.second_stage.setPullRefreshEnabled(false);
+        holder.second_stage.setVisibility(View.GONE);
+        holder.image.setImageResource(R.drawable.add_today_mission);
+        holder.second_stage.setAdapter(new AcademicSituationAnalys4Adaper(context, new ArrayList<GetChildTaskBean.BodyBean.CoursewareListBean>()));
 
 
         holder.line_item.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +77,9 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
                     initDate(mList.get(position).getTaskID(), holder);
                     holder.second_stage.setVisibility(View.VISIBLE);
                 } else {
-                    analysAdaper4.notifyDataSetChanged();
+                    if (analysAdaper4 != null) {
+                        analysAdaper4.notifyDataSetChanged();
+                    }
                     holder.second_stage.setVisibility(View.GONE);
                     holder.image.setImageResource(R.drawable.add_today_mission);
 
@@ -96,7 +101,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
             super.handleMessage(msg);
             switch (msg.what){
                 case UPDATE_UI:
-                    ((MyViewHolder) msg.obj).second_stage.setAdapter(analysAdaper4);
+                    ((MyViewHolder) msg.obj).second_stage.setAdapter(((MyViewHolder) msg.obj).childAdapter);
                     break;
             }
         }
@@ -110,6 +115,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
         XRecyclerView second_stage;
         LinearLayout line_item;
         ImageView image;
+        AcademicSituationAnalys4Adaper childAdapter;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -145,6 +151,7 @@ public class AcademicSituationAnalys3Adaper extends RecyclerView.Adapter<Academi
                     if (code == 100 || message.equals("success")) {
                         getChildTaskBeanList = getChildTaskBean.getBody().getCoursewareList();
                         analysAdaper4 = new AcademicSituationAnalys4Adaper(context,getChildTaskBeanList);
+                        holder.childAdapter = analysAdaper4;
                         Message msg=new Message();
                         msg.what=UPDATE_UI;
                         msg.obj=holder;
