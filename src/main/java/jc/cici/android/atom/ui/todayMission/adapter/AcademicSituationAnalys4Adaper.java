@@ -2,7 +2,9 @@ package jc.cici.android.atom.ui.todayMission.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -54,6 +56,10 @@ public class AcademicSituationAnalys4Adaper extends RecyclerView.Adapter<Academi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final GetChildTaskBean.BodyBean.CoursewareListBean coursewareListBean = mList.get(position);
+        holder.btn_today_mission_child_button.setEnabled(true);
+        holder.btn_today_mission_child_button.setTextColor(holder.defaultTextColors);
+        holder.btn_today_mission_child_button.setBackgroundDrawable(holder.defaultBackground);
+        holder.btn_today_mission_child_button.setOnClickListener(null);
         holder.tv_today_mission_child_title.setText(mList.get(position).getLevel_ShowName());
         switch (mList.get(position).getKeyType()) {
             case 1://视频
@@ -63,7 +69,7 @@ public class AcademicSituationAnalys4Adaper extends RecyclerView.Adapter<Academi
                     @Override
                     public void onClick(View v) {
 
-                        updatetask(mList.get(position).getKeyID());
+                        updatetask(coursewareListBean.getTCKID());
 
                         Intent videoIntent = new Intent(context, LearningVideoActivity.class);
                         Bundle videoBundle = new Bundle();
@@ -205,12 +211,16 @@ public class AcademicSituationAnalys4Adaper extends RecyclerView.Adapter<Academi
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_today_mission_child_title, tv_today_mission_child_content;
         TextView btn_today_mission_child_button;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             tv_today_mission_child_title = (TextView) itemView.findViewById(R.id.tv_today_mission_child_title);
             tv_today_mission_child_content = (TextView) itemView.findViewById(R.id.tv_today_mission_child_content);
             btn_today_mission_child_button = (Button) itemView.findViewById(R.id.tv_today_mission_child_button);
+            defaultTextColors = btn_today_mission_child_button.getTextColors();
+            defaultBackground = btn_today_mission_child_button.getBackground();
         }
     }
 
