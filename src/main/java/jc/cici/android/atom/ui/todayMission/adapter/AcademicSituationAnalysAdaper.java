@@ -55,12 +55,14 @@ public class AcademicSituationAnalysAdaper extends RecyclerView.Adapter<Academic
         analysAdaper2 = new AcademicSituationAnalys2Adaper(context,mList.get(position).getChildClassTypeList());
         holder.second_stage.setAdapter(analysAdaper2);
         holder.image.setVisibility(View.VISIBLE);
+        holder.second_stage.setVisibility(View.GONE);
+        holder.image.setImageResource(R.drawable.add_today_mission);
 
         holder.line_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle reads the nested list's current visibility, so the icon follows
-                // whatever state the recycled view was left in rather than a per-item flag.
+                // The toggle reads the nested list's current visibility, which each bind resets
+                // to collapsed, rather than a per-item flag.
                 if (holder.second_stage.getVisibility() == View.GONE) {
                     holder.second_stage.setVisibility(View.VISIBLE);
                     holder.image.setImageResource(R.drawable.umeng_socialize_delete);
