@@ -160,6 +160,11 @@ public class DownloadDataRefreshAdapter extends RecyclerView.Adapter<DownloadDat
                                         @Override
                                         public void onError(Call call, Exception e, int i) {
                                             LogUtils.d("AAA", "onError: 发生错误" + e.toString());
+                                            new File(Environment.getExternalStorageDirectory(), name).delete();
+                                            holder.linear.setVisibility(View.GONE);
+                                            holder.textDownOpen.setVisibility(View.GONE);
+                                            holder.imageDownBtn.setVisibility(View.VISIBLE);
+                                            Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -170,7 +175,7 @@ public class DownloadDataRefreshAdapter extends RecyclerView.Adapter<DownloadDat
                         } catch (Exception ef) {
                             // Only exceptions thrown while building or enqueueing the request land
                             // here; network failures arrive in onError.
-                            Toast.makeText(context, "下载地址有误", Toast.LENGTH_SHORT).show();
+                            handler.post(() -> Toast.makeText(context, "下载地址有误", Toast.LENGTH_SHORT).show());
                         }
                     }
                 }).start();
