@@ -114,11 +114,11 @@ public class LearningVideoMissionAdapter extends RecyclerView.Adapter<LearningVi
             Level_ShowName = mCalendarList.get(position).getLevel_ShowName();
         }
 
-        // A recycled holder is never reset, so a row hidden for one type stays hidden after
-        // rebinding as a video row. Download text set for one video can also carry over to a video
-        // that is not cached.
+        // A video row makes its layout visible again and resets its download text and listener,
+        // so a recycled holder does not keep state from an earlier row.
         switch (keyType) {
             case 1://视频
+                holder.ll_learning_video_mission.setVisibility(View.VISIBLE);
                 holder.img_learning_video_mission.setImageResource(R.drawable.icon_learvideo);//图标
                 holder.tv_learning_video_mission_title.setText(ToolUtils.FromHtml(Level_ShowName) + "");
                 //第二行标题
@@ -133,8 +133,9 @@ public class LearningVideoMissionAdapter extends RecyclerView.Adapter<LearningVi
 
                 //是否下载(数据库中没有数据则没有下载)
                 if ("".equals(videoCoverPhoto) || videoCoverPhoto == null) {
-                    // The listener is set only for videos that are not cached. A recycled button
-                    // can keep an earlier listener.
+                    // The listener is set only for videos that are not cached. The button text is
+                    // restored to the layout's original text.
+                    holder.btn_down_load_learning_video.setText(holder.downloadText);
                     holder.btn_down_load_learning_video.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -149,6 +150,7 @@ public class LearningVideoMissionAdapter extends RecyclerView.Adapter<LearningVi
                     });
 
                 } else {//已下载
+                    holder.btn_down_load_learning_video.setOnClickListener(null);
                     // A status of "2" means the download is finished. Any other value with a
                     // record counts as still downloading, and a null status throws here.
                     if (downLoddStatus.equals("2")) {//下载完成
@@ -207,6 +209,7 @@ public class LearningVideoMissionAdapter extends RecyclerView.Adapter<LearningVi
         Button btn_learning_video_mission;//开始学习
         Button btn_down_load_learning_video;//下载
         LinearLayout ll_learning_video_mission;
+        CharSequence downloadText;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -215,6 +218,7 @@ public class LearningVideoMissionAdapter extends RecyclerView.Adapter<LearningVi
             tv_learning_video_mission_content = itemView.findViewById(R.id.tv_learning_video_mission_content);
             btn_learning_video_mission = itemView.findViewById(R.id.btn_learning_video_mission);
             btn_down_load_learning_video = itemView.findViewById(R.id.btn_down_load_learning_video);
+            downloadText = btn_down_load_learning_video.getText();
             ll_learning_video_mission = itemView.findViewById(R.id.ll_learning_video_mission);
         }
     }
