@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,27 +53,31 @@ public class SelfEvaluationAdapter extends RecyclerView.Adapter<SelfEvaluationAd
         holder.tv_self_evaluation_question.setText((position + 1) + "、" + ToolUtils.FromHtml(bean.getCheck_Item().toString()));//题目
 
         //恢复已选择的状态
-        if (CheckB.toString().contains(bean.getCheck_PKID() + "")) {
+        if (CheckB.contains(bean.getCheck_PKID() + "")) {
             holder.tv_option_B.setSelected(true);
         } else {
             holder.tv_option_B.setSelected(false);
         }
-        if (CheckA.toString().contains(bean.getCheck_PKID() + "")) {
+        if (CheckA.contains(bean.getCheck_PKID() + "")) {
             holder.tv_option_A.setSelected(true);
         } else {
             holder.tv_option_A.setSelected(false);
         }
         // A map without "Answer" means the row is not answered. A tap adds Answer 1 for A or 0 for
-        // B.
-        final  HashMap<String, Object> map = new HashMap<>();
+        // B. A row keeps its map when it is bound again.
+        while (SelfEvaluationActivity.selfEvaluationAnswersList.size() <= position) {
+            HashMap<String, Object> empty = new HashMap<>();
+            empty.put("CheckId", mList.get(SelfEvaluationActivity.selfEvaluationAnswersList.size()).getCheck_PKID());
+            SelfEvaluationActivity.selfEvaluationAnswersList.add(empty);
+        }
+        final  HashMap<String, Object> map = (HashMap<String, Object>) SelfEvaluationActivity.selfEvaluationAnswersList.get(position);
         map.put("CheckId", bean.getCheck_PKID());
         holder.ll_option_A.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (CheckB.toString().contains(bean.getCheck_PKID() + "")){
-                    // The id is removed only once. A list that holds duplicate ids keeps a stale
-                    // entry.
-                    CheckB.remove(bean.getCheck_PKID()+"");
+                    // Every copy of the id is removed.
+                    CheckB.removeAll(Collections.singleton(bean.getCheck_PKID()+""));
                 }
                 // This adds the id again on every tap, so repeated taps leave duplicates.
                 CheckA.add(bean.getCheck_PKID() + "");
@@ -88,7 +93,7 @@ public class SelfEvaluationAdapter extends RecyclerView.Adapter<SelfEvaluationAd
             @Override
             public void onClick(View v) {
                 if (CheckA.toString().contains(bean.getCheck_PKID() + "")) {
-                    CheckA.remove(bean.getCheck_PKID() + "");
+                    CheckA.removeAll(Collections.singleton(bean.getCheck_PKID() + ""));
                 }
                 holder.tv_option_A.setSelected(false);//不选中
                 holder.tv_option_B.setSelected(true);//选中
@@ -97,9 +102,8 @@ public class SelfEvaluationAdapter extends RecyclerView.Adapter<SelfEvaluationAd
                     map.put("Answer", 0);
             }
         });
-        // This inserts at position and does not replace, so every rebind adds another map. The
-        // list then grows and shifts, and an insert past its size throws.
-        SelfEvaluationActivity.selfEvaluationAnswersList.add(position, map);
+        // The row's map stays in its own slot at position.
+        SelfEvaluationActivity.selfEvaluationAnswersList.set(position, map);
     }
 
     @Override
