@@ -155,8 +155,7 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
         btn_today_mission_child_button.setEnabled(true);
         // Each branch below must set the button's text, color, background and listener itself,
         // because a recycled row keeps whatever the previous child left there. Key types other
-        // than 1, 2, 4 and 5 fall to default and show the recycled row's old text and listener
-        // unchanged.
+        // than 1, 2, 4 and 5 fall to default, which clears the button's text and listener.
         switch (coursewareListBean.getKeyType()){
 
             case 1://去学习
@@ -193,6 +192,8 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                     btn_today_mission_child_button.setBackgroundResource(R.drawable.shape_bg_radius);
                 }else{
                       //可做题状态
+                      btn_today_mission_child_button.setTextColor(0xFFFFFFFF);
+                      btn_today_mission_child_button.setBackgroundResource(R.drawable.shape_dot_orage);
                       btn_today_mission_child_button.setOnClickListener(new View.OnClickListener() {
                            @Override
                             public void onClick(View view) {
@@ -286,8 +287,8 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                 childTitle.setText(coursewareListBean.getLevel_ShowName());
                 childContent.setVisibility(View.GONE);
 
-                // Only TC_State 0, 1 and 2 are handled. Any other state leaves the reused row's
-                // button text and listener as they were.
+                // Only TC_State 0, 1 and 2 are handled. Any other state clears the button's text
+                // and listener.
                 switch ((coursewareListBean.getTC_State())){
                     case 0:
                     case 1:
@@ -300,6 +301,8 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                             btn_today_mission_child_button.setBackgroundResource(R.drawable.shape_bg_radius);
                         }else{
                             btn_today_mission_child_button.setText(coursewareListBean.getDoneCount()+"/"+coursewareListBean.getTotalCount());
+                            btn_today_mission_child_button.setTextColor(0xFFFFFFFF);
+                            btn_today_mission_child_button.setBackgroundResource(R.drawable.shape_dot_orage);
                             btn_today_mission_child_button.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -319,6 +322,8 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                         // relabels the button for another attempt. No status update is sent before
                         // it opens.
                         btn_today_mission_child_button.setText("重新评测");
+                        btn_today_mission_child_button.setTextColor(0xFFFFFFFF);
+                        btn_today_mission_child_button.setBackgroundResource(R.drawable.shape_dot_orage);
                         btn_today_mission_child_button.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -330,9 +335,15 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                             }
                         });
                         break;
+                    default:
+                        btn_today_mission_child_button.setText("");
+                        btn_today_mission_child_button.setOnClickListener(null);
+                        break;
                 }
             break;
             default:
+                btn_today_mission_child_button.setText("");
+                btn_today_mission_child_button.setOnClickListener(null);
                 break;
         }
         return convertView;
