@@ -3,9 +3,8 @@ package jc.cici.android.atom.ui.todayMission.bean;
 import java.io.Serializable;
 
 /**
- * Study plan response. This outer class implements Serializable but BodyBean does not. Serializing
- * an instance succeeds only while Body is null. With a Body set, Java serialization throws
- * NotSerializableException.
+ * Study plan response. Both this outer class and BodyBean implement Serializable, so an instance
+ * can be serialized whether or not Body is set.
  */
 public class GetPlanData implements Serializable {
 
@@ -47,7 +46,7 @@ public class GetPlanData implements Serializable {
      * Plan statistics. Field names match the JSON keys exactly. A missing int reads as 0 and a
      * missing string reads as null.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * ActualFinishPercent : 100%
          * ShouldFinishPercent : 0 %
