@@ -227,10 +227,10 @@ public class DateUtils {
         String[] dateArray = date.split("-");
         if (dateArray[1].substring(0, 1).equals("0")) {
             // Removing every "0" is safe for "01" to "09", since the second digit is never 0;
-            // two-digit months are returned without "月".
-            dateArray[1] = dateArray[1].replace("0", "") + "月";
+            // every month is returned with "月".
+            dateArray[1] = dateArray[1].replace("0", "");
         }
-        return dateArray[1];
+        return dateArray[1] + "月";
     }
 
     /**
