@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import jc.cici.android.GlideApp;
@@ -205,6 +206,7 @@ public class GlideUtil {
         if (url == null || url.equals("") || TextUtils.isEmpty(url)) {
             // Loading into a SimpleTarget bypasses the view target, so the placeholder is never
             // shown on the view and the crossfade does not run; only the final drawable gets set.
+            Glide.with(context).clear(imageView);
             Glide.with(context).load(errorImage)                .transition(new DrawableTransitionOptions().crossFade(700))
 
 
@@ -241,6 +243,7 @@ public class GlideUtil {
                 .error(errorImage)
                 .transform(new GlideRoundTransform(context, 7));
         if (url == null || url.equals("") || TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(imageView);
             Glide.with(context).load(errorImage)                .transition(new DrawableTransitionOptions().crossFade(700))
 
 
@@ -325,6 +328,7 @@ public class GlideUtil {
                 .centerCrop()
                 .transform(new GlideCircleTransform(context));
         if (url == null || url.equals("") || TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(imageView);
             Glide.with(context).load(errorImage)                .transition(new DrawableTransitionOptions().crossFade(700))
 
 
@@ -336,11 +340,11 @@ public class GlideUtil {
                 }
             });
         } else {
-            // This also loads into a SimpleTarget, so a reused view can get an image from an older
-            // request, because nothing cancels it through the view.
+            // This loads into a view-bound target, so a newer load into a reused view cancels the
+            // older request through the view.
             Glide.with(context).load(url)
                     .apply(options)                .transition(new DrawableTransitionOptions().crossFade(700))
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new ViewTarget<ImageView, Drawable>(imageView) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super
                                 Drawable> transition) {
@@ -376,6 +380,7 @@ public class GlideUtil {
                 .override(width, height)
                 .transform(new GlideCircleTransform(context));
         if (url == null || url.equals("") || TextUtils.isEmpty(url)) {
+            Glide.with(context).clear(imageView);
             Glide.with(context).load(errorImage)                .transition(new DrawableTransitionOptions().crossFade(700))
 
 
@@ -391,7 +396,7 @@ public class GlideUtil {
                     .apply(options)                .transition(new DrawableTransitionOptions().crossFade(700))
 
 
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new ViewTarget<ImageView, Drawable>(imageView) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super
                                 Drawable> transition) {
@@ -407,7 +412,7 @@ public class GlideUtil {
             return;
         } else {
             Glide.with(context).load(url)
-                    .apply(options).into(new SimpleTarget<Drawable>() {
+                    .apply(options).into(new ViewTarget<ImageView, Drawable>(imageView) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable>
                         transition) {
