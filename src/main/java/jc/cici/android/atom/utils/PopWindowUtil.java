@@ -189,7 +189,7 @@ public class PopWindowUtil extends PopupWindow {
         int locationY = location[1];
 
         // Anchored to the top-right corner of the window that holds view.
-        mPopupWindow.showAtLocation(view,Gravity.TOP| Gravity.RIGHT,0, 0);
+        mPopupWindow.showAtLocation(view,Gravity.TOP| Gravity.RIGHT,xOff, yOff);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -282,7 +282,7 @@ public class PopWindowUtil extends PopupWindow {
     /***
      * pop监听
      */
-    private interface OnDismissListener{
+    public interface OnDismissListener{
         void dismiss();
     }
 
