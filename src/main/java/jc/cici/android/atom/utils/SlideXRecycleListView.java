@@ -50,6 +50,16 @@ public class SlideXRecycleListView extends XRecyclerView {
     }
 
     @Override
+    public void onChildDetachedFromWindow(View child) {
+        super.onChildDetachedFromWindow(child);
+        // 打开菜单的行被移出列表时复位，避免复用后别的行显示菜单
+        if (child == openView) {
+            child.scrollTo(0, 0);
+            openView = null;
+        }
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         return checkSlide(e) || super.onInterceptTouchEvent(e);
     }
