@@ -13,12 +13,15 @@ public class ToastUtil {
     private static Toast mToast = null;
 
     /**
-     * Builds the toast only once: later text is ignored while mToast exists. Returns null if the
+     * Builds the toast only once and updates its text on later calls. Returns null if the
      * application context is not yet available.
      */
     public static Toast makeText(CharSequence text){
         if(BelnefenApplication.getContext() != null && mToast == null) {
             mToast = Toast.makeText(BelnefenApplication.getContext(), text, Toast.LENGTH_SHORT);
+        } else if (mToast != null) {
+            mToast.setText(text);
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
         return mToast;
     }
