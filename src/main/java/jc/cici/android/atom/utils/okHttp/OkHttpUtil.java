@@ -7,7 +7,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -33,6 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class OkHttpUtil {
 
@@ -203,15 +206,14 @@ public class OkHttpUtil {
                 break;
         }
 
+        Call call = mClient.newCall(request);
         if (mCallList == null) {
             mCallList = new HashMap<>();
         } else if (tag == null || "".equals(tag)) {
             // 不需要处理
         } else {
-            mCallList.put(tag, mClient.newCall(request));
+            mCallList.put(tag, call);
         }
-
-        Call call = mClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
@@ -256,7 +258,7 @@ public class OkHttpUtil {
             if (https) {
                 okHttpClientBuilder.hostnameVerifier(new HostnameVerifier() {
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                     }
                 });
             }
@@ -274,7 +276,7 @@ public class OkHttpUtil {
         if (params != null && params.size() > 0) {
 
             for (int i = 0; i < params.size(); i++) {
-                param += params.get(i).key + "=" + params.get(i).value + (i == params.size() - 1 ? "" : "&");
+                param += encodeParam(params.get(i).key) + "=" + encodeParam(params.get(i).value) + (i == params.size() - 1 ? "" : "&");
             }
 
 
@@ -291,6 +293,8 @@ public class OkHttpUtil {
 
         Log.i("OkHttp", "okHttpGet:url=" + url);
 
+        Call call = mClient.newCall(request);
+
         if (mCallList == null) {
 
             mCallList = new HashMap<>();
@@ -299,11 +303,9 @@ public class OkHttpUtil {
 
         } else {
 
-            mCallList.put(tag, mClient.newCall(request));
+            mCallList.put(tag, call);
 
         }
-
-        Call call = mClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
@@ -327,6 +329,14 @@ public class OkHttpUtil {
     }
 
 
+    private static String encodeParam(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(s);
+        }
+    }
+
     /**
      * 取消请求
      *
@@ -346,7 +356,7 @@ public class OkHttpUtil {
 
             }
         } else {
-            throw new RuntimeException("call is no");
+            Log.i("OkHttp", "call is no");
         }
 
 
@@ -446,7 +456,7 @@ public class OkHttpUtil {
             if (https) {
                 okHttpClientBuilder.hostnameVerifier(new HostnameVerifier() {
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                     }
                 });
             }
@@ -481,6 +491,11 @@ public class OkHttpUtil {
                 FileOutputStream fos = null;
 
                 try {
+
+                    if (!response.isSuccessful()) {
+                        okHttpDownLoadCall.onFail("下载失败");
+                        return;
+                    }
 
                     long total = response.body().contentLength();
                     long current = 0;
