@@ -96,7 +96,7 @@ public class CouponProductAdapter extends RecyclerAdapter<CouponProductBean.Body
             tvAllBookOriginalPrice.setText("¥" + object.getProduct_PriceRegion());
             // setFlags replaces every paint flag with strike-through alone, so any other flags on
             // that paint, such as anti-aliasing, are cleared.
-            tvAllBookOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAllBookOriginalPrice.getPaint().setFlags(tvAllBookOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override

@@ -65,7 +65,7 @@ public class CouponProductCommodityAdapter extends RecyclerAdapter<CouponProduct
             // The original-price view is hidden here, so the strike-through set on the next line
             // has no visible effect.
             tvAllBookOriginalPrice.setVisibility(View.GONE);
-            tvAllBookOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAllBookOriginalPrice.getPaint().setFlags(tvAllBookOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override

@@ -143,7 +143,7 @@ public class OrderSettlementChildAdapter extends RecyclerView.Adapter<OrderSettl
         holder.textCurrentPrice.setText("¥" + listBean.get(position).getSalePrice());
         holder.textOriginalPrice.setText("¥" + listBean.get(position).getPrice());
         // setFlags replaces all existing paint flags with strike-through rather than adding it.
-        holder.textOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.textOriginalPrice.getPaint().setFlags(holder.textOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.textNumber.setText("x" + listBean.get(position).getCount());
         // Modules 1 and 5 show the course/package image. Every other module is treated as a
         // physical good, and the course-only lines are hidden.

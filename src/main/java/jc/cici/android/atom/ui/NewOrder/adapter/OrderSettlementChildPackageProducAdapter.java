@@ -110,7 +110,7 @@ public class OrderSettlementChildPackageProducAdapter extends RecyclerView.Adapt
         holder.textOriginalPrice.setText("¥" + listBean.get(position).getPrice());
         // setFlags replaces every paint flag with strike-through alone, so any other flag on that
         // paint is dropped.
-        holder.textOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.textOriginalPrice.getPaint().setFlags(holder.textOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.textNumber.setText("x" + listBean.get(position).getCount());
 
         holder.line3.setVisibility(View.GONE);

@@ -710,7 +710,7 @@ public class AllCourseActivity extends BaseActivity {
             holder.coursePrice.setText("¥" + bean.getProduct_PriceSaleRegion());
             holder.courseOriginalPrice.setText("¥" + bean.getProduct_PriceRegion());
             // The original price is drawn with a strike-through next to the sale price.
-            holder.courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.courseOriginalPrice.getPaint().setFlags(holder.courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Row views are recycled, so old tag views are removed before this item's tags are
             // added. Otherwise tags would pile up across items.

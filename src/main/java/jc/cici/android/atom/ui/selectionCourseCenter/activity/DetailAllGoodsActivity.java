@@ -288,7 +288,7 @@ public class DetailAllGoodsActivity extends BaseActivity {
 
                     tvAllGoodsDetailsOriginalPriceMsg.setVisibility(View.VISIBLE);
                     tvAllGoodsDetailsOriginalPrice.setText(goodsBean.getBody().getGoods().getGoods_PriceRegion().replaceAll("￥", "¥") + "");
-                    tvAllGoodsDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tvAllGoodsDetailsOriginalPrice.getPaint().setFlags(tvAllGoodsDetailsOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
                     if (goodsBean.getBody().getGoods().getTags() != null) {
                         for (int i = 0; i < goodsBean.getBody().getGoods().getTags().size(); i++) {

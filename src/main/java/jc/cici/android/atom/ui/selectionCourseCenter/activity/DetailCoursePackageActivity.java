@@ -308,7 +308,7 @@ public class DetailCoursePackageActivity extends BaseActivity {
                         }
                         // Strikes through the original price so it reads as superseded by the sale
                         // price.
-                        tvCourseDetailsOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                        tvCourseDetailsOriginalPrice.getPaint().setFlags(tvCourseDetailsOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
                         if (coursePackageDetailBean.getBody().getPackage().getTags() != null) {
                             for (int i = 0; i < coursePackageDetailBean.getBody().getPackage().getTags().size(); i++) {

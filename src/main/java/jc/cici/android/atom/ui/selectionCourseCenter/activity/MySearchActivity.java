@@ -1016,7 +1016,7 @@ public class MySearchActivity extends BaseActivity {
             holder.coursePrice.setText("¥" + bean.getProduct_PriceSaleRegion());                                  //课程现价
             holder.courseOriginalPrice.setText("¥" + bean.getProduct_PriceRegion());                              //课程原价
             // setFlags replaces the paint's flags with strike-through alone.
-            holder.courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);                              //删除线
+            holder.courseOriginalPrice.getPaint().setFlags(holder.courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);                              //删除线
             // Tags are cleared before re-adding because recycled holders keep their old tag views;
             // a null tag list hides the container.
             if (bean.getTags() != null) {//课程标签

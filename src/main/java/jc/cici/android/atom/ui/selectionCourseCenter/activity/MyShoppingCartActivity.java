@@ -671,7 +671,7 @@ public class MyShoppingCartActivity extends BaseActivity {
                 holder.tvLessonDate.setText("课程有效期：  ");
                 holder.tvSubjectPrice.setText("¥" + bean.getModel().getPackage().getPackage_PriceSaleRegion());
                 holder.tvSubjectSalePrice.setText("¥" + (bean.getModel().getPackage().getPackage_PriceRegion()));
-                holder.tvSubjectSalePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSubjectSalePrice.getPaint().setFlags(holder.tvSubjectSalePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvBuyCount.setText("x" + bean.getCount());
                 holder.tvGoodsCount.setText("" + bean.getCount());
 
@@ -714,7 +714,7 @@ public class MyShoppingCartActivity extends BaseActivity {
                 holder.tvLessonDate.setText("课程有效期：  ");
                 holder.tvSubjectPrice.setText("¥" + bean.getModel().getGoods_SalePrice());
                 holder.tvSubjectSalePrice.setText("¥" + (bean.getModel().getGoods_Price()));
-                holder.tvSubjectSalePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSubjectSalePrice.getPaint().setFlags(holder.tvSubjectSalePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvBuyCount.setText("x" + bean.getCount());
                 holder.tvGoodsCount.setText("" + bean.getCount());
             } else {
@@ -740,7 +740,7 @@ public class MyShoppingCartActivity extends BaseActivity {
                 // UpdatePrice uses the model's ClassType prices.
                 holder.tvSubjectPrice.setText("¥" + bean.getSalePrice());
                 holder.tvSubjectSalePrice.setText("¥" + (bean.getPrice()));
-                holder.tvSubjectSalePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSubjectSalePrice.getPaint().setFlags(holder.tvSubjectSalePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvBuyCount.setText("x" + bean.getCount());
                 holder.tvGoodsCount.setText("" + bean.getCount());
             }

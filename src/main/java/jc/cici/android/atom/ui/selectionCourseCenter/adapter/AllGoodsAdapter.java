@@ -57,7 +57,7 @@ public class AllGoodsAdapter extends RecyclerView.Adapter<AllGoodsAdapter.ViewHo
         holder.courseOriginalPrice.setText("" + bean.getProductPriceRegion().replaceAll("￥", "¥"));
         // setFlags replaces all paint flags with strike-through only, so other paint flags are
         // cleared on this text.
-        holder.courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.courseOriginalPrice.getPaint().setFlags(holder.courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Recycled holders keep earlier tag views, so they are removed before new tags are added.
         if (bean.getTags() != null) {
             //适配数据

@@ -83,7 +83,7 @@ public class SelectionCourseBooksTestAdapter extends RecyclerView.Adapter<Select
             holder.tvBookTestPrice.setText("" + booksBean.getProductPriceSaleRegion().replaceAll("￥", "¥"));
             holder.tvBookTestOriginalPrice.setText("" + booksBean.getProductPriceRegion().replaceAll("￥", "¥"));
             // setFlags replaces all paint flags with strike-through only.
-            holder.tvBookTestOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvBookTestOriginalPrice.getPaint().setFlags(holder.tvBookTestOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Tag views from a reused holder are removed before the current item's tags are added.
             holder.llBookTestTag.removeAllViews();
             if (booksBean.getTags() != null) {
@@ -114,7 +114,7 @@ public class SelectionCourseBooksTestAdapter extends RecyclerView.Adapter<Select
             holder.tvBookTestIntro.setText("" + tpaperAdBean.getProductIntro());
             holder.tvBookTestPrice.setText("" + tpaperAdBean.getProductPriceSaleRegion().replaceAll("￥", "¥"));
             holder.tvBookTestOriginalPrice.setText("" + tpaperAdBean.getProductPriceRegion().replaceAll("￥", "¥"));
-            holder.tvBookTestOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvBookTestOriginalPrice.getPaint().setFlags(holder.tvBookTestOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.llBookTestTag.removeAllViews();
             if (tpaperAdBean.getTags() != null) {
                 //适配数据
