@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.lemon.view.RefreshRecyclerView;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp") // every row on screen
 public class CouponProductActivityTest {
 
+    private ActivityController<CouponProductActivity> controller;
     private CouponProductActivity activity;
 
     @Before
@@ -40,7 +42,8 @@ public class CouponProductActivityTest {
         TestSupport.reset(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponProductActivity.class)
                 .putExtra("CouponGroup_PKID", 2);
-        activity = Robolectric.buildActivity(CouponProductActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CouponProductActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -75,6 +78,17 @@ public class CouponProductActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailAllGoodsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(303, detail.getIntExtra("GoodId", 0));
+    }
+
+    @Test
+    public void theGoodsTabSurvivesARecreate() {
+        activity.findViewById(R.id.text_coupon_product_commodity).performClick();
+        waitForNames("CFA一级中文教材（全套）", "FRM一级讲义", "CFA一级电子讲义", "CFA一级全真模拟卷", "金程定制笔记本", "ACCA F1 电子书");
+
+        // a rotation brings the goods page back through its no-argument constructor
+        controller.recreate();
+        activity = controller.get();
+        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
     }
 
     private void click(int id) {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import jc.cici.android.R;
@@ -66,5 +67,19 @@ public class DetailCoursePackageActivityTest {
         assertEquals(1, buy.getIntExtra("packtype", 0));
         assertEquals("101", buy.getStringExtra("packlist"));
         assertEquals("now_buy", buy.getStringExtra("from_where"));
+    }
+
+    @Test
+    public void theLoadedPackageSurvivesARecreate() {
+        TestSupport.reset(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailCoursePackageActivity.class).putExtra("GoodId", 201);
+        ActivityController<DetailCoursePackageActivity> controller = Robolectric.buildActivity(DetailCoursePackageActivity.class, intent).setup();
+        TestSupport.waitFor("package detail", () -> ((TextView) controller.get().findViewById(R.id.tv_course_details_name)).getText().length() > 0);
+
+        // a rotation brings the detail and syllabus pages back through their no-argument constructors
+        controller.recreate();
+        TextView name = controller.get().findViewById(R.id.tv_course_details_name);
+        TestSupport.waitFor("package detail again", () -> name.getText().length() > 0);
+        assertEquals("CFA一级通关套餐", name.getText().toString());
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -95,5 +98,36 @@ public class MyShoppingCartActivityTest {
         waitForTotal("¥5680.0");
         assertEquals(new HashSet<>(Arrays.asList(classLine + "", bookLine + "")),
                 new HashSet<>(Arrays.asList(settle().split(","))));
+    }
+
+    @Test
+    public void aCountChangeInEditModeLeavesNothingChosenToDelete() {
+        activity.findViewById(R.id.right_text).performClick();
+        row("CFA一级中文教材（全套）", R.id.img_my_shop_cart_subject_add).performClick();
+        waitForTotal("¥6880.0");
+
+        activity.findViewById(R.id.btn_my_shop_cart_settlement).performClick();
+        assertEquals("同学，请选择所要删除的商品！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, cartLines());
+    }
+
+    @Test
+    public void aRefusedCountChangeShowsTheMessageAndKeepsTheCount() {
+        // the line was removed meanwhile, e.g. on another device
+        ShopSupport.post("api/order/removecart/v500", "\"CartIds\":\"" + bookLine + "\"");
+        row("CFA一级中文教材（全套）", R.id.img_my_shop_cart_subject_add).performClick();
+        assertEquals("购物车中没有该商品", ShopSupport.dialogMessage());
+        assertEquals("1", ((TextView) row("CFA一级中文教材（全套）", R.id.tv_my_shop_cart_subject_count_size)).getText().toString());
+
+        activity.findViewById(R.id.right_text).performClick();
+        assertEquals("删除", ((TextView) activity.findViewById(R.id.btn_my_shop_cart_settlement)).getText().toString());
+    }
+
+    private int cartLines() {
+        int lines = 0;
+        for (JsonElement project : ShopSupport.post("api/order/getcartlist/v500", "\"CartIds\":0").getAsJsonArray("List")) {
+            lines += project.getAsJsonObject().getAsJsonArray("CartList").size();
+        }
+        return lines;
     }
 }
