@@ -1,9 +1,11 @@
 package jc.cici.android.atom.ui.MyIntegral;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,7 @@ import jc.cici.android.atom.ui.MyIntegral.activity.MyIntegralRecordActivity;
 import jc.cici.android.atom.ui.MyIntegral.view.ListViewDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +62,19 @@ public class MyIntegralRecordActivityTest {
         RecyclerView list = rules.findViewById(R.id.recycler_integral_rules);
         TestSupport.waitFor("rules", () -> list.getChildCount() == 3);
         assertEquals("如何获得积分？", ((TextView) list.getChildAt(0).findViewById(R.id.text_my_integarl_diglog_title)).getText().toString());
+    }
+
+    @Test
+    public void aGuestGetsNoPointsAndNoRulesWithoutACrash() {
+        TestSupport.reset(0);
+        MyIntegralRecordActivity activity = Robolectric.buildActivity(MyIntegralRecordActivity.class).setup().get();
+        TestSupport.waitFor("the rules answer", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", ((TextView) activity.findViewById(R.id.text_total_problems)).getText().toString());
+
+        activity.findViewById(R.id.text_common_problems).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ListViewDialog);
+        assertFalse(activity.isFinishing());
     }
 
     private static List<String> values(RecyclerView records) {

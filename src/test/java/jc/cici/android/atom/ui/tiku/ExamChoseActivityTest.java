@@ -82,4 +82,17 @@ public class ExamChoseActivityTest {
         assertEquals("701,711,7111,7112,", shadowOf(activity).getResultIntent().getStringExtra("knowledgeID"));
         assertEquals(200, shadowOf(activity).getResultIntent().getIntExtra("Exam", 0));
     }
+
+    /** Coming back with 诚信与专业操守 (7111) chosen: its parent 职业道德准则 (711) is another point. */
+    @Test
+    public void anEarlierChoiceOf7111DoesNotAlsoChooseIts711() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamChoseActivity.class)
+                .putExtra("projectId", 401).putExtra("knowledgeID", "7111,");
+        ExamChoseActivity activity = Robolectric.buildActivity(ExamChoseActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestSupport.waitFor("top points", () -> list.getChildCount() == 2);
+
+        activity.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("7111,", shadowOf(activity).getResultIntent().getStringExtra("knowledgeID"));
+    }
 }

@@ -117,6 +117,45 @@ public class OrderSettlementActivityTest {
         assertEquals(8300.0, order.get("Order_Money").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void itemCouponsOnTwoLinesAreEachSentWithTheirOwnLine() {
+        TestSupport.reset(3);   // holds the item coupons of the CFA全程班 (立减200) and the FRM网络班 (满3000减300)
+        ShopSupport.post(3, "api/order/addaddress/v500", "\"AddressName\":\"王五\",\"AddressMobile\":\"13900002222\","
+                + "\"AddressProvince\":\"上海市\",\"AddressCity\":\"上海市\",\"AddressDetail\":\"南京西路1号\"");
+        int cfa = ShopSupport.post(3, "api/order/addclasscart/v500", "\"ClassId\":101,\"ClassTypeId\":1011,\"BuyWay\":1").get("CartId").getAsInt();
+        int frm = ShopSupport.post(3, "api/order/addclasscart/v500", "\"ClassId\":104,\"ClassTypeId\":1041,\"BuyWay\":1").get("CartId").getAsInt();
+        OrderSettlementActivity activity = open(cfa + "," + frm, 0);
+        waitForTotal(activity, "合计：¥8600.0");
+
+        chooseItemCoupon(activity, "网络精讲班");
+        waitForTotal(activity, "合计：¥8400.0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chooseItemCoupon(activity, "网络班");
+        waitForTotal(activity, "合计：¥8100.0");
+
+        pay(activity);
+        TestSupport.waitFor("pay screen", activity::isFinishing);
+        JsonObject order = ShopSupport.post(3, "api/order/getorderdetail/v500", "\"OrderId\":"
+                + shadowOf(activity).getNextStartedActivity().getIntExtra("orderId", 0)).getAsJsonObject("Order");
+        assertEquals(8100.0, order.get("Order_Money").getAsDouble(), 0.001);
+    }
+
+    /** Opens the coupon popup of the cart line showing this class type and takes its coupon. */
+    private static void chooseItemCoupon(OrderSettlementActivity activity, String classType) {
+        View list = activity.findViewById(R.id.xRecyclerView);
+        ((RecyclerView) list).scrollToPosition(2);
+        TestSupport.waitFor(classType + " row", () -> ShopSupport.withText(list, classType) != null);
+        View line = ShopSupport.withText(list, classType);
+        while (line.findViewById(R.id.const_total_discount) == null) {
+            line = (View) line.getParent();
+        }
+        line.findViewById(R.id.const_total_discount).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.waitFor("coupons", () -> popup.findViewById(R.id.conslayout) != null);
+        popup.findViewById(R.id.conslayout).performClick();
+        popup.findViewById(R.id.text_confirm).performClick();
+    }
+
     private static void pay(OrderSettlementActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // taps closer than a second count once
         activity.findViewById(R.id.check_agreement).performClick();
