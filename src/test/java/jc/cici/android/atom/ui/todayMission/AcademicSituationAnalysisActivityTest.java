@@ -1,6 +1,7 @@
 package jc.cici.android.atom.ui.todayMission;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,5 +59,26 @@ public class AcademicSituationAnalysisActivityTest {
         TestSupport.waitFor("the task's items", () -> shown(root, R.id.tv_today_mission_child_title, new ArrayList<>()).size() == 3);
         assertEquals("职业道德准则精讲（上）",
                 ((TextView) shown(root, R.id.tv_today_mission_child_title, new ArrayList<>()).get(0)).getText().toString());
+    }
+
+    @Test
+    public void taskClosedBeforeItsItemsArriveStaysClosed() {
+        Intent start = new Intent().putExtra("classId", 101);
+        AcademicSituationAnalysisActivity activity = Robolectric.buildActivity(AcademicSituationAnalysisActivity.class, start).setup().get();
+        View root = activity.findViewById(R.id.elv_analysis);
+        TestSupport.waitFor("subjects", () -> !shown(root, R.id.line_item, new ArrayList<>()).isEmpty());
+        shown(root, R.id.line_item, new ArrayList<>()).get(0).performClick(); // subject 701
+        TestSupport.waitFor("its stages", () -> shown(root, R.id.line_item, new ArrayList<>()).size() >= 3);
+        shown(root, R.id.line_item, new ArrayList<>()).get(1).performClick(); // stage 601
+        TestSupport.waitFor("its tasks", () -> shown(root, R.id.line_item, new ArrayList<>()).size() >= 4);
+
+        View task = shown(root, R.id.line_item, new ArrayList<>()).get(2); // task 801
+        RecyclerView items = ((View) task.getParent()).findViewById(R.id.second_stage);
+        RecyclerView.Adapter<?> empty = items.getAdapter();
+        task.performClick(); // opens it and asks for its items
+        task.performClick(); // closes it again before they arrive
+        TestSupport.waitFor("the task's items", () -> items.getAdapter() != empty);
+        assertEquals(View.GONE, items.getVisibility());
+        assertEquals(0, shown(root, R.id.tv_today_mission_child_title, new ArrayList<>()).size());
     }
 }

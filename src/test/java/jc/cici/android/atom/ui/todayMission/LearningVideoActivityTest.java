@@ -61,6 +61,56 @@ public class LearningVideoActivityTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    /** User 2's calendar of today once a plan for stage 621 begins today: task 821 (videos 8211, 8212). */
+    static TodayMissionCalendarAdapter calendarOfTask821(Activity host) {
+        TestSupport.reset(2);
+        CouponMarketActivityTest.post("api/task/submitstudyplan/v500",
+                "{\"userId\":2,\"classtypeid\":102,\"childclasstypeid\":621}");
+        String day = CouponMarketActivityTest.post("api/task/todaymissionbydate/v500",
+                "{\"userId\":2,\"classtypeid\":102,\"searchdate\":\"" + LocalDate.now() + "\"}");
+        TodayMissionCalendarBean.BodyBean body = JsonUtil.toJavaBean(day, TodayMissionCalendarBean.class).getBody();
+        return new TodayMissionCalendarAdapter(host, LocalDate.now().toString(), body, body.getTaskList());
+    }
+
+    /** Taps the video row of task 821's given child as the calendar shows it. */
+    static Intent openTask821Video(Activity host, int child) {
+        calendarOfTask821(host).getChildView(0, child, false, null, new FrameLayout(host))
+                .findViewById(R.id.ll_today_mission_calendar_jump).performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void secondVideoOfATaskShowsItsOwnLesson() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LearningVideoActivity video = Robolectric.buildActivity(LearningVideoActivity.class, openTask821Video(host, 1)).setup().get();
+        TextView title = video.findViewById(R.id.lesson_title);
+        TestSupport.waitFor("the lesson's info", () -> !"".equals(((TextView) video.findViewById(R.id.sp_time)).getText().toString()));
+        assertEquals("利率期限结构精讲", title.getText().toString());
+        assertEquals("55:00", ((TextView) video.findViewById(R.id.sp_time)).getText().toString());
+    }
+
+    @Test
+    public void nextVideoOfTheTaskOpensWithItsOwnLesson() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LearningVideoActivity first = Robolectric.buildActivity(LearningVideoActivity.class, openTask821Video(host, 0)).setup().get();
+        TextView firstTitle = first.findViewById(R.id.lesson_title);
+        TestSupport.waitFor("the first lesson", () -> "债券估值精讲".equals(firstTitle.getText().toString()));
+
+        // the stand-in video ends after ten minutes; going on opens the task's second video
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        TestSupport.waitFor("the next step offered", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commom_dialog_submit).performClick();
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor("next video", () -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(LearningVideoActivity2.class.getName(), next[0].getComponent().getClassName());
+
+        LearningVideoActivity2 second = Robolectric.buildActivity(LearningVideoActivity2.class, next[0]).setup().get();
+        TextView title = second.findViewById(R.id.lesson_title);
+        TestSupport.waitFor("the lesson's info", () -> !"".equals(((TextView) second.findViewById(R.id.sp_time)).getText().toString()));
+        assertEquals("利率期限结构精讲", title.getText().toString());
+        assertEquals("55:00", ((TextView) second.findViewById(R.id.sp_time)).getText().toString());
+    }
+
     @Test
     public void playsListsNotesAndQuestionsLogsAndGoesOnWhenDone() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
