@@ -1,5 +1,6 @@
 package jc.cici.android.atom.ui.todayMission;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -18,6 +20,7 @@ import jc.cici.android.R;
 import jc.cici.android.TestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodayMissionDetailActivityTest {
@@ -43,5 +46,17 @@ public class TodayMissionDetailActivityTest {
         assertEquals("周一", ((TextView) monday.findViewById(R.id.tv_today_mission_detail_week)).getText().toString());
         assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).toString(),
                 ((TextView) monday.findViewById(R.id.tv_today_mission_detail_date)).getText().toString());
+    }
+
+    @Test
+    public void anUnknownClassClosesTheLoadingBox() {
+        // 999 is an unknown class type: the server answers another Code, 您尚未报名该班型
+        Intent start = new Intent().putExtra("classTypeId", 999);
+        TodayMissionDetailActivity activity = Robolectric.buildActivity(TodayMissionDetailActivity.class, start).setup().get();
+        TestSupport.waitFor("the loading box to close", () -> {
+            AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+            return loading != null && !loading.isShowing();
+        });
+        assertNull(((RecyclerView) activity.findViewById(R.id.xrv_list_view)).getAdapter());
     }
 }
