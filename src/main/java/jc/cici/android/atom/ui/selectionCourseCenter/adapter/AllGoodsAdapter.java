@@ -82,7 +82,7 @@ public class AllGoodsAdapter extends RecyclerView.Adapter<AllGoodsAdapter.ViewHo
                 // precedes the items, e.g. layout position 1 gives index 0.
                 int pos = holder.getLayoutPosition() - 1;
                 // Throws if no listener has been set before the first click.
-                mOnClickListener.onStoreItem(((ViewHolder) holder).itemView, pos);
+                mOnClickListener.onStoreItem(holder.itemView, pos);
             }
         });
     }

@@ -124,7 +124,7 @@ public class KnowledgeDominoesDetailsTaskChildAdapter extends BaseExpandableList
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_knowledge_dominoes_details_expand_child, null);
         }
-        KnowledgeDominoesDetailsBean.BodyBean.StageListBean.TaskListBean.CoursewareListBean coursewareListBean = (KnowledgeDominoesDetailsBean.BodyBean.StageListBean.TaskListBean.CoursewareListBean) groupList.get(groupPosition).getCoursewareList().get(childPosition);
+        KnowledgeDominoesDetailsBean.BodyBean.StageListBean.TaskListBean.CoursewareListBean coursewareListBean = groupList.get(groupPosition).getCoursewareList().get(childPosition);
 
         ImageView imgIcon = (ImageView) convertView.findViewById(R.id.img_knowledge_dominoes_details_expand_child_icon);
         TextView childTitle = (TextView) convertView.findViewById(R.id.tv_knowledge_dominoes_details_expand_child_task_name);

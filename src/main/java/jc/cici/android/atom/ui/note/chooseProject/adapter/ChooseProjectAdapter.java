@@ -53,7 +53,7 @@ public class ChooseProjectAdapter extends RecyclerView.Adapter<ChooseProjectAdap
                 int pos = holder.getLayoutPosition();
                 // Throws NullPointerException if setOnItemClickListener was never called; set the
                 // listener before the list can be tapped.
-                mOnItemClickListener.OnItemClickListener(((MyHolder) holder).itemView,pos);
+                mOnItemClickListener.OnItemClickListener(holder.itemView,pos);
             }
         });
     }
