@@ -198,7 +198,7 @@ public class CourseOutlineActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what){
-                case 0:
+                case UPDATE_UI:
                     mViewPager = (ViewPager) findViewById(R.id.viewPager);
                     // dataList must already be set by initData, because message 0 is only sent at
                     // the end of the chain.

@@ -338,9 +338,9 @@ public class SelectionCourseCenterMainFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Literal 100 is UPDATE_UI; the coupon detail and the clicked coupon travel in the
+                // The coupon detail and the clicked coupon travel in the
                 // message's Bundle as Serializable extras under these two keys.
-                case 100:
+                case UPDATE_UI:
                     StoreCouponDetailBean storeCouponDetailBean = (StoreCouponDetailBean) msg.getData().getSerializable("storeCouponDetailBean");
                     GetMainIndexBean.BodyBean.CouponListBean couponListBean = (GetMainIndexBean.BodyBean.CouponListBean) msg.getData().getSerializable("couponListBean");
                     ShowCouponDetails(couponListBean, storeCouponDetailBean);

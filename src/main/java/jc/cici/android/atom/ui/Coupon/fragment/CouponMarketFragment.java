@@ -115,7 +115,7 @@ public class CouponMarketFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case UPDATE_UI:
                     if (xRecyclerView == null) {
                         break;
                     }
