@@ -147,11 +147,9 @@ public class SelectionCourseBooksTestAdapter extends RecyclerView.Adapter<Select
     public int getItemCount() {
         int i = 0;
         if (booksList != null) {
-            int itemCount = booksList.size() <= 4 ? booksList.size() : 4;
-            i = itemCount;
+            i = booksList.size() <= 4 ? booksList.size() : 4;
         } else if (tPaperList != null) {
-            int itemCount = tPaperList.size() <= 4 ? tPaperList.size() : 4;
-            i = itemCount;
+            i = tPaperList.size() <= 4 ? tPaperList.size() : 4;
         }
         return i;
 

@@ -86,11 +86,8 @@ public class SelectionCourseCourseAdapter extends RecyclerView.Adapter<Selection
      */
     @Override
     public int getItemCount() {
-        int i = 0;
         if (dataList != null) {
-            int itemCount = dataList.size() <= 4 ? dataList.size() : 4;
-            i = itemCount;
-            return i;
+            return dataList.size() <= 4 ? dataList.size() : 4;
         } else {
             return 0;
         }
