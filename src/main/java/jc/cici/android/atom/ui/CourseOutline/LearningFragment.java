@@ -115,14 +115,14 @@ public class LearningFragment extends Fragment {
                     data.setAxisYLeft(axisY);
 
                     Viewport v = lineChart.getMaximumViewport();
-                    float manx = 0;
+                    float maxY = 0;
                     for (int i = 0; i < CourseOutlineActivity.mPointValues.size(); i++) {
-                         if(CourseOutlineActivity.mPointValues.get(i).getY()>manx){
-                              manx=CourseOutlineActivity.mPointValues.get(i).getY();
+                         if(CourseOutlineActivity.mPointValues.get(i).getY()>maxY){
+                              maxY=CourseOutlineActivity.mPointValues.get(i).getY();
                          }
 
                     }
-                    v.top = 10 + manx;
+                    v.top = 10 + maxY;
                     lineChart.setCurrentViewport(v);
                     LogUtils.e( v.top +"");
                     lineChart.setInteractive(false);

@@ -248,7 +248,7 @@ public class OrderSettlementActivity extends BaseActivity {
                     }
                     CouponIdstr = "";
                     money = 0;
-                    String sdff = "";
+                    String discountText = "";
                     // For each order-level coupon whose id was chosen, build the comma-ended id
                     // string and the text for the discount row. Type 1 is a rate discount and type
                     // 2 a fixed amount off. Type 3 is a gift coupon worth nothing here, and other
@@ -266,23 +266,23 @@ public class OrderSettlementActivity extends BaseActivity {
                                             // 0.8 give 100 × 0.2 = 20.
                                             money += (float) (orderSettlementBean.getBody().getTotalPrice() /
                                                     orderSettlementBean.getBody().getCount() * (1 - couponList.get(i).getCouponGroup_Value()));
-                                            sdff += "  满" + couponList.get(i).getCouponGroup_LimitValue() + "享"
+                                            discountText += "  满" + couponList.get(i).getCouponGroup_LimitValue() + "享"
                                                     + couponList.get(i).getCouponGroup_ValueText() + "折";
                                             break;
                                         case 2:
                                             money += (float) couponList.get(i).getCouponGroup_Value();
-                                            sdff += "  满¥" + couponList.get(i).getCouponGroup_LimitValue() + "减¥"
+                                            discountText += "  满¥" + couponList.get(i).getCouponGroup_LimitValue() + "减¥"
                                                     + couponList.get(i).getCouponGroup_ValueText();
                                             break;
                                         case 3:
                                             money += 0;
-                                            sdff += "  满¥" + couponList.get(i).getCouponGroup_LimitValue() + "获赠礼品券";
+                                            discountText += "  满¥" + couponList.get(i).getCouponGroup_LimitValue() + "获赠礼品券";
                                             break;
                                         default:
                                             money += (float) couponList.get(i).getCouponGroup_Value();
                                             // Other types show the coupon's own text with the
                                             // full-width yuan sign swapped for the normal one.
-                                            sdff += "  " + couponList.get(i).getCouponGroup_ValueText().replaceAll("￥", "¥");
+                                            discountText += "  " + couponList.get(i).getCouponGroup_ValueText().replaceAll("￥", "¥");
                                             break;
                                     }
                                 } else {
@@ -290,7 +290,7 @@ public class OrderSettlementActivity extends BaseActivity {
                                 }
                             }
                         }
-                        textTotalDiscount.setText(sdff);
+                        textTotalDiscount.setText(discountText);
                     } else {
                         // With no ids chosen, the row shows its prompt text again.
                         textTotalDiscount.setText("选取您的优惠券");

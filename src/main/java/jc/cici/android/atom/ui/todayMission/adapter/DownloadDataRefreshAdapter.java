@@ -77,10 +77,10 @@ public class DownloadDataRefreshAdapter extends RecyclerView.Adapter<DownloadDat
         }
         holder.imageDown.setVisibility(View.GONE);
         File file = new File(Environment.getExternalStorageDirectory(), Strname);
-        final File haha = new File(file.getAbsolutePath());
+        final File localFile = new File(file.getAbsolutePath());
         // An existing file at the external storage root shows "open" instead of the download
         // button; the progress area stays hidden until a download runs.
-        if (haha.exists()) {
+        if (localFile.exists()) {
             holder.linear.setVisibility(View.GONE);
             holder.imageDownBtn.setVisibility(View.GONE);
             holder.textDownOpen.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class DownloadDataRefreshAdapter extends RecyclerView.Adapter<DownloadDat
                 // Opening goes through the handler so the chooser is started from the handler's
                 // looper rather than from the click path directly.
                 Message msg3 = Message.obtain();
-                msg3.obj = haha;
+                msg3.obj = localFile;
                 msg3.what = DOWNLOAD_SUCCESS;
                 handler.sendMessage(msg3);
             }
