@@ -297,8 +297,7 @@ public class MyShoppingCartActivity extends BaseActivity {
      * 初始化界面
      */
     private void initView() {
-        boolean darkMode = true;
-        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), darkMode);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
 
         titleTxt.setText("购物车");
         shareLayout.setVisibility(View.VISIBLE);
