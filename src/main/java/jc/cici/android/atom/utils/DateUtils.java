@@ -59,8 +59,8 @@ public class DateUtils {
         SimpleDateFormat sdr = new SimpleDateFormat(style);
         // The stamp must be in milliseconds; a ten-digit seconds value would be read as a date in
         // January 1970.
-        long lcc = Long.valueOf(timeStamp);
-        String times = sdr.format(new Date(lcc));
+        long millis = Long.valueOf(timeStamp);
+        String times = sdr.format(new Date(millis));
         return times;
     }
 
