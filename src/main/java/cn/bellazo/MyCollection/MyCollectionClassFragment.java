@@ -4,8 +4,8 @@
  * and sends SET_UI to mHandler. The handler's callback then builds the list view, adapter, refresh
  * listener and delete listener. A delete click calls HttpUtils.productCollection with mHandler,
  * and a DELETE_COLLECTION message carrying a Bundle either reloads the list or shows a toast.
- * collection501Bean is the shared state: the handler and the delete callback both read the list
- * from it by position.
+ * collection501Bean is the shared state: the handler reads the list from it, and the delete
+ * callback reads by position the list that its adapter shows.
  */
 package cn.bellazo.MyCollection;
 
@@ -107,7 +107,8 @@ public class MyCollectionClassFragment extends BaseFragment {
 
                         // The adapter holds the bean's list itself, so each later load builds a
                         // new adapter rather than changing this one.
-                        final MyCollectionClassAdapter adapter = new MyCollectionClassAdapter(getContext(), collection501Bean.getBody().getCollectionList());
+                        final List<MyCollection501Bean.BodyBean.CollectionListBean> collectionList = collection501Bean.getBody().getCollectionList();
+                        final MyCollectionClassAdapter adapter = new MyCollectionClassAdapter(getContext(), collectionList);
 
                         slideXrvListView.setAdapter(adapter);
 
@@ -136,7 +137,7 @@ public class MyCollectionClassFragment extends BaseFragment {
                                 // ProductModule 5 is sent as 0 and any other value as 1, with the
                                 // product's PKID, a 1 and mHandler; the outcome is read in the
                                 // DELETE_COLLECTION branch below.
-                                new HttpUtils().productCollection(getContext(), collection501Bean.getBody().getCollectionList().get(position).getProductModule() == 5 ? 0 : 1, collection501Bean.getBody().getCollectionList().get(position).getProduct_PKID(), 1, mHandler);
+                                new HttpUtils().productCollection(getContext(), collectionList.get(position).getProductModule() == 5 ? 0 : 1, collectionList.get(position).getProduct_PKID(), 1, mHandler);
                             }
                         });
 
