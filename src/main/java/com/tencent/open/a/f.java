@@ -48,13 +48,14 @@ public class f {
 				String versionMsg = packageName + " SDK_VERSION:3.1.2";
 				// With no file writer, the version line is skipped and d_4 stays true, so the
 				// whole call returns without logging msg.
-				if (b_4 == null) {
+				a versionWriter = b_4;
+				if (versionWriter == null) {
 					return;
 				}
 				e.a.b(32, Thread.currentThread(),
 						System.currentTimeMillis(), "openSDK_LOG",
 						versionMsg, null);
-				b_4.b(32, Thread.currentThread(),
+				versionWriter.b(32, Thread.currentThread(),
 						System.currentTimeMillis(), "openSDK_LOG",
 						versionMsg, null);
 				// Cleared only after both sinks got the line. An empty package name leaves it set
