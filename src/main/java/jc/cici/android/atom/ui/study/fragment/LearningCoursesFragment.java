@@ -101,8 +101,13 @@ public class LearningCoursesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_home, container, false);
-        mDatas = bean.getBody().getClassList();
-        personInfoStatus = bean.getBody().getUserInfoIsComplete();
+        if (context == null) {
+            context = getActivity();
+        }
+        mDatas = bean != null ? bean.getBody().getClassList() : new ArrayList<StudyHomeBean.BodyBean.ClassListBean>();
+        if (bean != null) {
+            personInfoStatus = bean.getBody().getUserInfoIsComplete();
+        }
         unbinder = ButterKnife.bind(this, view);
         initview();
         initDataAddress();
