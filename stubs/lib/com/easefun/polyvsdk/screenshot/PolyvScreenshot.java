@@ -17,7 +17,7 @@ import java.io.IOException;
 
 /**
  * Saves the picture the video view shows as a JPEG in the app's external Pictures folder and tells
- * the listener, on the main thread, the file's path or why it failed: 2 the file could not be
+ * the listener, if one is still set, on the main thread, the file's path or why it failed: 2 the file could not be
  * written, 3 out of memory, 4 no loaded video to take a picture of, 5 no video view.
  */
 public class PolyvScreenshot {
@@ -73,7 +73,11 @@ public class PolyvScreenshot {
                 return;
             }
             final String path = file.getAbsolutePath();
-            new Handler(Looper.getMainLooper()).post(() -> mListener.success(path));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mListener != null) {
+                    mListener.success(path);
+                }
+            });
         };
         if (inBackground) {
             new Thread(save).start();
@@ -83,6 +87,10 @@ public class PolyvScreenshot {
     }
 
     private void fail(final int category) {
-        new Handler(Looper.getMainLooper()).post(() -> mListener.fail(category));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mListener != null) {
+                mListener.fail(category);
+            }
+        });
     }
 }
