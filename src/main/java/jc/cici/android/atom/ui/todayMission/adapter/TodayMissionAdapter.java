@@ -175,6 +175,7 @@ public class TodayMissionAdapter extends BaseExpandableListAdapter {
                          // The task ID is read from bodyBean's task list at this group position.
                          // This assumes groupList is that same list in the same order.
                          VideoBundle.putInt("taskID",bodyBean.getTaskList().get(groupPosition).getTKID());
+                         VideoBundle.putInt("parentPos",groupPosition);
                          VideoIntent.putExtras(VideoBundle);
                          context.startActivity(VideoIntent);
                      }
