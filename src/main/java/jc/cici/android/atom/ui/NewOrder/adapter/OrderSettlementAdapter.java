@@ -33,9 +33,8 @@ import jc.cici.android.atom.ui.selectionCourseCenter.util.XRecyclerViewUtil;
 
 /**
  * Outer list of the settlement screen: one row per project, each row nesting a child list of its
- * cart items. Project-level and item-level coupon choices arrive on myhandler. They are then
- * folded into Discount_Amount2 (project coupons) and Discount_Amount4 (item coupons, summed over
- * every project).
+ * cart items. Project-level and item-level coupon choices arrive on myhandler. Project coupons
+ * are folded into Discount_Amount2; item coupons are summed per project by projectItemDiscount.
  */
 public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlementAdapter.MyViewHolder> {
     private OrderSettlementChildAdapter adapter;
@@ -44,13 +43,12 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
     private Handler superiors_handler;
     private SlideFromBottomPopup1 slideFromBottomPopup;
     /**
-     * Discount_Amount2 and Discount_Amount4 are floats, so the double sums added to them are
-     * narrowed on each compound assignment.
+     * Discount_Amount2 is a float, so the double sums added to it are narrowed on each compound
+     * assignment.
      */
     double Discount_Amount1=0;
     float Discount_Amount2=0;
     double Discount_Amount3=0;
-    float Discount_Amount4=0;
 
     public OrderSettlementAdapter(Context context, OrderSettlementBean.BodyBean data, Handler superiors_handler) {
         this.context = context;
@@ -249,7 +247,9 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
     private boolean isconfirm2=false;
 
     /**
-     * Sum of the selected item coupon discounts within the project at position k.
+     * Sum of the selected item coupon discounts within the project at position k. Type 1 item
+     * coupons are a rate applied to that item's sale price; type 3 adds nothing, and other types
+     * add their value as a fixed amount.
      */
     private float projectItemDiscount(int k) {
         float sum=0;
@@ -356,9 +356,6 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
                     // the row's index (subscripted2) in that project's cart list.
                     int i=msg.getData().getInt("superiors_position");
                     subscripted2=msg.getData().getInt("subscripted");
-                    // The item discount is summed from zero over every selected item coupon in
-                    // every project, not only the changed one.
-                    Discount_Amount4=0;
                         // Every coupon of the changed row is deselected first and then reselected
                         // only if its ID is in the message. An empty message therefore clears them
                         // all.
@@ -380,29 +377,6 @@ public class OrderSettlementAdapter extends RecyclerView.Adapter<OrderSettlement
                                     OrderSettlementActivity.orderSettlementBean.getBody().getList().get(i).getCartList().get(subscripted2).getCouponList().get(j).setSelect(false);
                                 }
 
-                        }
-                        for (int k = 0; k < OrderSettlementActivity.orderSettlementBean.getBody().getList().size(); k++) {
-                            if (OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList()!=null){
-                                for (int j = 0; j < OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().size(); j++) {
-                                    if (OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList()!=null){
-                                        for (int l = 0; l < OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().size(); l++) {
-                                            if (OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).isSelect()){
-                                                int CouponGroup_Type=OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).getCouponGroup_Type();
-                                                if (CouponGroup_Type==1){
-                                                    // Type 1 item coupons are a rate applied to that
-                                                    // item's sale price; type 3 adds nothing, and other
-                                                    // types add their value as a fixed amount.
-                                                    Discount_Amount4+=OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getSalePrice()*(1-OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).getCouponGroup_Value());
-                                                }else if (CouponGroup_Type==3){
-
-                                                }else{
-                                                    Discount_Amount4+=OrderSettlementActivity.orderSettlementBean.getBody().getList().get(k).getCartList().get(j).getCouponList().get(l).getCouponGroup_Value();
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
                         }
                     // Any item-level choice drops the project discount to zero. Its selections are
                     // then cleared in the payload bind because subscripted2 is no longer -100.
