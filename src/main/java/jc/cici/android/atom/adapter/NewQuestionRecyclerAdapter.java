@@ -107,12 +107,7 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
             holder.ques_txt.setTextColor(Color.parseColor("#c8c8c8"));
             holder.relationAndStatus_layout.setVisibility(View.GONE);
             holder.divLine.setVisibility(View.GONE);
-            setImageVisible(holder.myShotScreen1_img, false);
-            setImageVisible(holder.myShotScreen2_img, false);
-            setImageVisible(holder.myShotScreen3_img, false);
-            setImageVisible(holder.shotScreen1_img, false);
-            setImageVisible(holder.shotScreen2_img, false);
-            setImageVisible(holder.shotScreen3_img, false);
+            hideImages(holder);
         } else {
             holder.ques_txt.setText(item.getQuesContent());
             holder.ques_txt.setTextColor(Color.parseColor("#333333"));
@@ -192,13 +187,7 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
             } else {
                 // With no images, both rows are hidden, since it is cheaper than checking which
                 // one is visible.
-                setImageVisible(holder.myShotScreen1_img, false);
-                setImageVisible(holder.myShotScreen2_img, false);
-                setImageVisible(holder.myShotScreen3_img, false);
-
-                setImageVisible(holder.shotScreen1_img, false);
-                setImageVisible(holder.shotScreen2_img, false);
-                setImageVisible(holder.shotScreen3_img, false);
+                hideImages(holder);
             }
 
             // The base class's context field is used here rather than mCtx.
@@ -250,6 +239,16 @@ public class NewQuestionRecyclerAdapter extends BaseRecycleerAdapter<Question, N
      */
     private void loadImg(ImageView img, String url) {
         GlideUtil.load(mCtx, img, url, R.drawable.item_studyhome_img, R.drawable.item_studyhome_img, 280, 186);
+    }
+
+    private void hideImages(MyHolder holder) {
+        setImageVisible(holder.myShotScreen1_img, false);
+        setImageVisible(holder.myShotScreen2_img, false);
+        setImageVisible(holder.myShotScreen3_img, false);
+
+        setImageVisible(holder.shotScreen1_img, false);
+        setImageVisible(holder.shotScreen2_img, false);
+        setImageVisible(holder.shotScreen3_img, false);
     }
 
     private void setImageVisible(ImageView img, boolean flag) {
