@@ -243,25 +243,17 @@ public class DownloadDataActivity extends BaseActivity {
 			conn.setConnectTimeout(5000);
 			if (conn.getResponseCode() == 200) {
 				int plength = conn.getContentLength(); // 获取文件大小
-				InputStream is = conn.getInputStream();
-				try {
-					file = new File(savedfilepath);
-					FileOutputStream fos = new FileOutputStream(file);
-					try {
-						byte[] buffer = new byte[1024];
-						int len = 0;
-						int total = 0;
+				file = new File(savedfilepath);
+				try (InputStream is = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(file)) {
+					byte[] buffer = new byte[1024];
+					int len = 0;
+					int total = 0;
 
-						while ((len = is.read(buffer)) != -1) {
-							fos.write(buffer, 0, len);
-							total += len;
-						}
-						fos.flush();
-					} finally {
-						fos.close();
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+						total += len;
 					}
-				} finally {
-					is.close();
+					fos.flush();
 				}
 				return file;
 			}
