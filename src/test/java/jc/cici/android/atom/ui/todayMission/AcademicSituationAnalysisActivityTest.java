@@ -44,8 +44,8 @@ public class AcademicSituationAnalysisActivityTest {
         return into;
     }
 
-    @Test
-    public void opensSubjectStageAndTaskDownToTheTaskItems() {
+    /** Class 101's analysis, opened down to the tasks of subject 701's stage 601. */
+    private static View tasksOfStage601() {
         Intent start = new Intent().putExtra("classId", 101);
         AcademicSituationAnalysisActivity activity = Robolectric.buildActivity(AcademicSituationAnalysisActivity.class, start).setup().get();
         View root = activity.findViewById(R.id.elv_analysis);
@@ -55,6 +55,12 @@ public class AcademicSituationAnalysisActivityTest {
         TestSupport.waitFor("its stages", () -> shown(root, R.id.line_item, new ArrayList<>()).size() >= 3);
         shown(root, R.id.line_item, new ArrayList<>()).get(1).performClick(); // stage 601
         TestSupport.waitFor("its tasks", () -> shown(root, R.id.line_item, new ArrayList<>()).size() >= 4);
+        return root;
+    }
+
+    @Test
+    public void opensSubjectStageAndTaskDownToTheTaskItems() {
+        View root = tasksOfStage601();
         shown(root, R.id.line_item, new ArrayList<>()).get(2).performClick(); // task 801
         TestSupport.waitFor("the task's items", () -> shown(root, R.id.tv_today_mission_child_title, new ArrayList<>()).size() == 3);
         assertEquals("职业道德准则精讲（上）",
@@ -63,14 +69,7 @@ public class AcademicSituationAnalysisActivityTest {
 
     @Test
     public void taskClosedBeforeItsItemsArriveStaysClosed() {
-        Intent start = new Intent().putExtra("classId", 101);
-        AcademicSituationAnalysisActivity activity = Robolectric.buildActivity(AcademicSituationAnalysisActivity.class, start).setup().get();
-        View root = activity.findViewById(R.id.elv_analysis);
-        TestSupport.waitFor("subjects", () -> !shown(root, R.id.line_item, new ArrayList<>()).isEmpty());
-        shown(root, R.id.line_item, new ArrayList<>()).get(0).performClick(); // subject 701
-        TestSupport.waitFor("its stages", () -> shown(root, R.id.line_item, new ArrayList<>()).size() >= 3);
-        shown(root, R.id.line_item, new ArrayList<>()).get(1).performClick(); // stage 601
-        TestSupport.waitFor("its tasks", () -> shown(root, R.id.line_item, new ArrayList<>()).size() >= 4);
+        View root = tasksOfStage601();
 
         View task = shown(root, R.id.line_item, new ArrayList<>()).get(2); // task 801
         RecyclerView items = ((View) task.getParent()).findViewById(R.id.second_stage);

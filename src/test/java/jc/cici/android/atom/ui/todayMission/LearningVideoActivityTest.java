@@ -48,17 +48,7 @@ public class LearningVideoActivityTest {
 
     /** The calendar of three days ago (task 801: video 8011 on VPKID 9011, test 8012, self-evaluation 8013). */
     public static TodayMissionCalendarAdapter calendarOfThreeDaysAgo(Activity host) {
-        String day = CouponMarketActivityTest.post("api/task/todaymissionbydate/v500",
-                "{\"userId\":1,\"classtypeid\":101,\"searchdate\":\"" + LocalDate.now().minusDays(3) + "\"}");
-        TodayMissionCalendarBean.BodyBean body = JsonUtil.toJavaBean(day, TodayMissionCalendarBean.class).getBody();
-        return new TodayMissionCalendarAdapter(host, LocalDate.now().minusDays(3).toString(), body, body.getTaskList());
-    }
-
-    /** Taps the video row 8011 as the calendar shows it. */
-    static Intent openVideoRow(Activity host) {
-        calendarOfThreeDaysAgo(host).getChildView(0, 0, false, null, new FrameLayout(host))
-                .findViewById(R.id.ll_today_mission_calendar_jump).performClick();
-        return shadowOf(host).getNextStartedActivity();
+        return calendarOf(host, 1, 101, LocalDate.now().minusDays(3));
     }
 
     /** User 2's calendar of today once a plan for stage 621 begins today: task 821 (videos 8211, 8212). */
@@ -66,15 +56,28 @@ public class LearningVideoActivityTest {
         TestSupport.reset(2);
         CouponMarketActivityTest.post("api/task/submitstudyplan/v500",
                 "{\"userId\":2,\"classtypeid\":102,\"childclasstypeid\":621}");
+        return calendarOf(host, 2, 102, LocalDate.now());
+    }
+
+    private static TodayMissionCalendarAdapter calendarOf(Activity host, int userId, int classTypeId, LocalDate date) {
         String day = CouponMarketActivityTest.post("api/task/todaymissionbydate/v500",
-                "{\"userId\":2,\"classtypeid\":102,\"searchdate\":\"" + LocalDate.now() + "\"}");
+                "{\"userId\":" + userId + ",\"classtypeid\":" + classTypeId + ",\"searchdate\":\"" + date + "\"}");
         TodayMissionCalendarBean.BodyBean body = JsonUtil.toJavaBean(day, TodayMissionCalendarBean.class).getBody();
-        return new TodayMissionCalendarAdapter(host, LocalDate.now().toString(), body, body.getTaskList());
+        return new TodayMissionCalendarAdapter(host, date.toString(), body, body.getTaskList());
+    }
+
+    /** Taps the video row 8011 as the calendar shows it. */
+    static Intent openVideoRow(Activity host) {
+        return tapVideoRow(host, calendarOfThreeDaysAgo(host), 0);
     }
 
     /** Taps the video row of task 821's given child as the calendar shows it. */
     static Intent openTask821Video(Activity host, int child) {
-        calendarOfTask821(host).getChildView(0, child, false, null, new FrameLayout(host))
+        return tapVideoRow(host, calendarOfTask821(host), child);
+    }
+
+    private static Intent tapVideoRow(Activity host, TodayMissionCalendarAdapter calendar, int child) {
+        calendar.getChildView(0, child, false, null, new FrameLayout(host))
                 .findViewById(R.id.ll_today_mission_calendar_jump).performClick();
         return shadowOf(host).getNextStartedActivity();
     }

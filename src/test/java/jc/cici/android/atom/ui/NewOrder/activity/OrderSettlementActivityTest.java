@@ -91,19 +91,9 @@ public class OrderSettlementActivityTest {
         waitForTotal(activity, "合计：¥8600.0");
 
         // the FRM class's own coupon (seed group 6): 满3000减300
-        View list = activity.findViewById(R.id.xRecyclerView);
-        ((RecyclerView) list).scrollToPosition(2);
-        TestSupport.waitFor("FRM row", () -> ShopSupport.withText(list, "网络班") != null);
-        View line = ShopSupport.withText(list, "网络班");
-        while (line.findViewById(R.id.const_total_discount) == null) {
-            line = (View) line.getParent();
-        }
-        line.findViewById(R.id.const_total_discount).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        TestSupport.waitFor("coupons", () -> popup.findViewById(R.id.conslayout) != null);
-        popup.findViewById(R.id.conslayout).performClick();
-        popup.findViewById(R.id.text_confirm).performClick();
+        chooseItemCoupon(activity, "网络班");
         waitForTotal(activity, "合计：¥8300.0");
+        View list = activity.findViewById(R.id.xRecyclerView);
         View frm = ShopSupport.withText(list, "FRM");
         while (frm.findViewById(R.id.text_price) == null) {
             frm = (View) frm.getParent();
