@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import jc.cici.android.atom.utils.okHttp.OkHttpClientManager;
+import okhttp3.Dispatcher;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -67,5 +69,13 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until none of the app's requests is on its way, then runs what their replies posted. */
+    public static void waitForReplies() {
+        // every client the app builds comes from one shared builder, so they share its dispatcher
+        Dispatcher dispatcher = OkHttpClientManager.getOkHttpClient().build().dispatcher();
+        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -91,6 +91,30 @@ public class CouponProductActivityTest {
         waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
     }
 
+    @Test
+    public void theCoursesTabSurvivesARecreate() {
+        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
+        controller.recreate();
+        activity = controller.get();
+        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
+    }
+
+    @Test
+    public void popularityAfterPriceSortsByPopularity() {
+        click(R.id.line_coupon_product_price);
+        waitForNames("CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA三级网络班", "CFA一级面授冲刺班");
+        // the first tap on popularity sorts by buyers, fewest first
+        click(R.id.line_coupon_product_popularity);
+        waitForNames("CFA三级网络班", "CFA一级面授冲刺班", "CPA会计精讲班", "FRM一级全科套餐", "CFA二级直播班", "FRM一级网络班", "CFA一级全程班", "CFA一级通关套餐");
+    }
+
+    @Test
+    public void leavingBeforeTheListArrives() {
+        click(R.id.line_coupon_product_price); // asks for the list again
+        controller.pause().stop().destroy();
+        TestSupport.waitForReplies();
+    }
+
     private void click(int id) {
         // the screen drops taps closer together than its click interval
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

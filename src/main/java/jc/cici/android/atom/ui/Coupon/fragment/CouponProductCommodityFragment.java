@@ -92,14 +92,17 @@ public class CouponProductCommodityFragment extends BaseFragment {
     private static final int LOADFAIL = 0x06;
 
     /**
-     * The context given here is used for the dialog, adapter, layout manager and popup; the
-     * no-argument constructor leaves groupid unset and the context is then taken from the host
-     * activity.
+     * The context given here is used for the dialog, adapter, layout manager and popup; after the
+     * no-argument constructor, groupid is read from the arguments and the context is taken from the
+     * host activity.
      */
     @SuppressLint("ValidFragment")
     public CouponProductCommodityFragment(Activity context, int groupid) {
         this.context = context;
         this.groupid = groupid;
+        Bundle args = new Bundle();
+        args.putInt("groupid", groupid);
+        setArguments(args);
     }
 
     @SuppressLint("ValidFragment")
@@ -134,6 +137,7 @@ public class CouponProductCommodityFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         if (context == null) {
             context = getActivity();
+            groupid = getArguments().getInt("groupid");
         }
         initView();
         initData();
@@ -328,8 +332,8 @@ public class CouponProductCommodityFragment extends BaseFragment {
                     break;
                 case UPDATA:
                     CouponProductBean productBean = (CouponProductBean) msg.getData().getSerializable("couponProductBean");
-                    // A null goods list shows the empty view; an empty but non-null list still
-                    // shows the recycler.
+                    // A null goods list shows the empty view on a refresh and ends the list after a
+                    // load-more; an empty but non-null list still shows the recycler.
                     if (productBean.getBody().getGoodsList() != null) {
                         emptyView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -345,10 +349,12 @@ public class CouponProductCommodityFragment extends BaseFragment {
                         if (productBean.getBody().getGoodsList().size() < 10) {
                             adapter.showNoMore();
                         }
-                    } else {
+                    } else if (Refres) {
                         emptyView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                         recyclerView.dismissSwipeRefresh();
+                    } else {
+                        adapter.showNoMore();
                     }
                     break;
                 case ENDDATA:

@@ -108,6 +108,7 @@ public class CouponProductCurriculumFragment extends BaseFragment {
     private static final int SCREENDATA = 4;
     private static final int SCREENDATAPROJECT = 5;
     private static final int UPSCREEN2 = 30;
+    private static final int LOADFAIL = 6;
     private CouponProductBean couponProductBean;
     private int groupid;
 
@@ -116,13 +117,16 @@ public class CouponProductCurriculumFragment extends BaseFragment {
     }
 
     /**
-     * The context and group id are kept in fields, not in arguments. An instance that the system
-     * recreates through the empty constructor has a null context and a groupid of 0.
+     * The group id is also kept in the arguments: an instance that the system recreates through the
+     * empty constructor reads it from there and takes its host activity as the context.
      */
     @SuppressLint("ValidFragment")
     public CouponProductCurriculumFragment(Activity context, int groupid) {
         this.context = context;
         this.groupid = groupid;
+        Bundle args = new Bundle();
+        args.putInt("groupid", groupid);
+        setArguments(args);
     }
 
     @Override
@@ -149,6 +153,10 @@ public class CouponProductCurriculumFragment extends BaseFragment {
         // request follows the first (UPSCREEN).
         View view = inflater.inflate(R.layout.fragment_coupon_product_commodity, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (context == null) {
+            context = getActivity();
+            groupid = getArguments().getInt("groupid");
+        }
         initView();
         initData();
 
@@ -218,8 +226,7 @@ public class CouponProductCurriculumFragment extends BaseFragment {
         list.add(new OkHttpParam("ProjectId", "-" + ProjectId + "-"));
         list.add(new OkHttpParam("ClassType_TypeArr", ClassType_TypeArr));
         // Only one direction is sent. For the price sort (OrderType 2) it is priceDirection; for
-        // any other order it is popularityDirection, which no click handler shown ever changes, so
-        // it stays 0.
+        // any other order it is popularityDirection, which the popularity tab flips.
         list.add(new OkHttpParam("Direction", "-" + (OrderType == 2 ? priceDirection : popularityDirection) + "-"));
         OkHttpUtil.okHttpPostJson2(context, Const.GET_COUPON_PRODUCT_LIST, "CouponProductCurriculumFragment", list, new OkHttpRequestCall() {
             @Override
@@ -228,6 +235,9 @@ public class CouponProductCurriculumFragment extends BaseFragment {
                 // mDialog is static and is replaced on every initData call. This dismisses
                 // whichever dialog was created last.
                 mDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 // A reply is treated as valid only if its text contains "Code". Anything else is
                 // handled as the end of the list.
                 if (success.contains("Code")) {
@@ -250,8 +260,11 @@ public class CouponProductCurriculumFragment extends BaseFragment {
 
             @Override
             public void onRequestFail(String failMsg) {
+                // LOADFAIL stops a refresh's indicator, or restores pageindex and shows the
+                // load-more error after a load-more.
                 mDialog.dismiss();
                 LogUtils.i("OkHttp", "获取优惠券产品详情请求失败：" + failMsg);
+                handler.sendEmptyMessage(LOADFAIL);
             }
         });
     }
@@ -341,11 +354,14 @@ public class CouponProductCurriculumFragment extends BaseFragment {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (getView() == null) {
+                return false;
+            }
             switch (msg.what) {
                 case UPDATA:
                     CouponProductBean productBean = (CouponProductBean) msg.getData().getSerializable("couponProductBean");
-                    // A null product list shows the empty view instead of the list, whatever page
-                    // is being loaded.
+                    // A null product list shows the empty view on a reset load; after a load-more
+                    // it ends the list and the rows already loaded stay.
                     if (productBean.getBody().getProductList() != null) {
                         emptyView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -367,15 +383,25 @@ public class CouponProductCurriculumFragment extends BaseFragment {
                             mHandler.sendEmptyMessageDelayed(GO, SPLASH_DELAY_MILLIS);
 
                         }
-                    } else {
+                    } else if (Refres) {
                         emptyView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
+                    } else {
+                        adpter.showNoMore();
                     }
                     adpter.notifyDataSetChanged();
 
                     break;
                 case ENDDATA:
                     recyclerView.showNoMore();
+                    break;
+                case LOADFAIL:
+                    if (Refres) {
+                        recyclerView.dismissSwipeRefresh();
+                    } else {
+                        pageindex--;
+                        recyclerView.showLoadMoreError();
+                    }
                     break;
                 case UPSCREEN:
                     productProjectBean1 = (CouponProductProjectBean) msg.getData().getSerializable("productProjectBean1");
@@ -425,7 +451,9 @@ public class CouponProductCurriculumFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound here, but requests still in flight can post to the handler afterwards.
+        // Views are unbound here; pending handler messages are dropped and later ones are ignored
+        // while there is no view.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -449,16 +477,17 @@ public class CouponProductCurriculumFragment extends BaseFragment {
                 textCouponProductAll.setTextColor(getResources().getColor(R.color.userTip_txt_color));
                 textCouponProductPopularity.setTextColor(getResources().getColor(R.color.new_blue));
                 textCouponProductPrice.setTextColor(getResources().getColor(R.color.userTip_txt_color));
-                // Tapping popularity switches OrderType between 1 and 0. A second tap therefore
-                // goes back to the default order, and only the icon suggests a direction.
-                if (OrderType == 0) {
-                    OrderType = 1;
+                // Each tap on popularity flips popularityDirection between 0 and 1 and sets
+                // OrderType to 1, so the popularity direction is the one sent.
+                if (popularityDirection == 0) {
+                    popularityDirection = 1;
                     imgCouponProductPopularityIcon.setImageResource(R.drawable.ic_order_top);
                 } else {
-                    OrderType = 0;
+                    popularityDirection = 0;
                     imgCouponProductPopularityIcon.setImageResource(R.drawable.ic_order_down);
                 }
                 pageindex = 1;
+                OrderType = 1;
                 adpter.clear();
                 Refres = true;
                 initData();
