@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
@@ -57,6 +60,16 @@ public class MyCouponActivityTest {
         Intent products = shadowOf(mine).getNextStartedActivity();
         assertEquals(CouponProductActivity.class.getName(), products.getComponent().getClassName());
         assertEquals(1, products.getIntExtra("CouponGroup_PKID", 0));
+    }
+
+    @Test
+    public void leavingBeforeTheCouponsArrive() {
+        ActivityController<MyCouponActivity> controller = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        XRecyclerView list = (XRecyclerView) unusedList(controller.get());
+        TestSupport.waitFor("my coupons", () -> list.getAdapter() != null && list.getChildCount() > 1);
+        list.refresh(); // asks for them again
+        controller.pause().stop().destroy();
+        TestSupport.waitForReplies();
     }
 
     private static RecyclerView unusedList(MyCouponActivity mine) {

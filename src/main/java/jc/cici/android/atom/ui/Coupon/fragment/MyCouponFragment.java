@@ -226,6 +226,9 @@ public class MyCouponFragment extends BaseFragment {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (xRecyclerView == null) {
+                return false;
+            }
             switch (msg.what) {
                 case UPDATE_UI:
                     StoreCouponDetailBean storeCouponDetailBean = (StoreCouponDetailBean) msg.getData().getSerializable("storeCouponDetailBean");
@@ -276,6 +279,7 @@ public class MyCouponFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
