@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowSystemClock;
@@ -97,6 +98,17 @@ public class OrderHomeActivityTest {
         RecyclerView cancelled = page(activity, 4);
         TestSupport.waitFor("cancelled orders", () -> cancelled.getAdapter() != null && cancelled.getAdapter().getItemCount() > 1);
         assertEquals(1, cancelled.getAdapter().getItemCount() - 2);
+    }
+
+    @Test
+    public void theOrderListsSurviveARecreate() {
+        ActivityController<OrderHomeActivity> controller = Robolectric.buildActivity(OrderHomeActivity.class).setup();
+        RecyclerView all = page(controller.get(), 0);
+        TestSupport.waitFor("all orders", () -> all.getAdapter() != null && all.getAdapter().getItemCount() > 2);
+        controller.recreate();
+        RecyclerView again = page(controller.get(), 0);
+        TestSupport.waitFor("all orders again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() > 2);
+        assertEquals(2, again.getAdapter().getItemCount() - 2);
     }
 
     @Test

@@ -66,10 +66,17 @@ public class MyOrderFragment extends BaseFragment {
     public MyOrderFragment() {
     }
 
+    /**
+     * The title is also kept in the arguments, from which a fragment that the system recreates
+     * reads it.
+     */
     @SuppressLint("ValidFragment")
     public MyOrderFragment(Activity activity, String mTitle) {
         this.activity = activity;
         this.mTitle = mTitle;
+        Bundle args = new Bundle();
+        args.putString("title", mTitle);
+        setArguments(args);
     }
 
     //显示获取网络数据时候的等待dialog
@@ -101,6 +108,10 @@ public class MyOrderFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my_order, container, false);
         recyclerView= (XRecyclerView) view.findViewById(R.id.recycler_view);
         emptyView= (LinearLayout) view.findViewById(R.id.emptyView);
+        if (activity == null) {
+            activity = getActivity();
+            mTitle = getArguments().getString("title");
+        }
 
         // initView must run before initData, because it registers the refresh receiver and the
         // paging listener that later loads depend on.
@@ -174,7 +185,7 @@ public class MyOrderFragment extends BaseFragment {
                 LogUtils.i("OkHttp", "获取订单列表请求成功：" + success);
                 mDialog.dismiss();
                 // Any body containing "Code" counts as a valid response. Anything else is reported
-                // as a network error without touching the list.
+                // as a network error, and message 3 stops the list's spinner.
                 if (success.contains("Code")) {
                     // PageIndex is read when the response arrives, not when the request was sent.
                     // Page 1 goes to handler case 0, which replaces the list; later pages go to
@@ -201,6 +212,7 @@ public class MyOrderFragment extends BaseFragment {
                 } else {
                     LogUtils.i("获取订单列表请求失败", getResources().getString(R.string.net_error));
                     ToastUtil.showShortToast(activity,getResources().getString(R.string.net_error));
+                    handler.sendEmptyMessage(3);
                 }
             }
 
@@ -209,6 +221,7 @@ public class MyOrderFragment extends BaseFragment {
                 LogUtils.i("OkHttp", "获取订单列表请求失败：" + response);
                 mDialog.dismiss();
                 ToastUtil.showShortToast(activity,getResources().getString(R.string.net_error));
+                handler.sendEmptyMessage(3);
             }
         });
     }
@@ -253,6 +266,16 @@ public class MyOrderFragment extends BaseFragment {
                 case 2:
                     //取消订单后刷新
                     initData();
+                    break;
+                case 3:
+                    // A failed load ends the list's spinner; after a load-more the page number
+                    // goes back, so the next load-more asks for the same page again.
+                    if (PageIndex > 1) {
+                        PageIndex--;
+                        recyclerView.loadMoreComplete();
+                    } else {
+                        recyclerView.refreshComplete();
+                    }
                     break;
             }
             // Returning false lets the Handler run its own handleMessage after this callback. That
