@@ -24,9 +24,9 @@ import jc.cici.android.atom.base.BaseFragment;
 import jc.cici.android.atom.ui.todayMission.adapter.DownloadDataRefreshAdapter;
 
 /**
- * Fragment listing the downloaded files held in NewDownloadDataActivity.dataList2. The constructor
- * takes an argument, so the system cannot recreate it from its own no-argument constructor; the
- * lint check is suppressed for that reason.
+ * Fragment listing the downloaded files held in NewDownloadDataActivity.dataList2. The system
+ * recreates it through the no-argument constructor; the one that takes the id is kept for callers,
+ * and the lint check on it is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class EnhancedDataFragment extends BaseFragment {
@@ -47,6 +47,9 @@ public class EnhancedDataFragment extends BaseFragment {
             "android.permission.WRITE_EXTERNAL_STORAGE"};
     public File file1;
     DownloadDataRefreshAdapter downloadDataRefreshAdapter = null;
+
+    public EnhancedDataFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public EnhancedDataFragment(int EnhancedId) {
