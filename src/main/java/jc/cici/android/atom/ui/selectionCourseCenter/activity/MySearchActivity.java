@@ -563,6 +563,9 @@ public class MySearchActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 //热门搜索数据
                 case SetHotWordData: {
@@ -621,10 +624,11 @@ public class MySearchActivity extends BaseActivity {
                         listBeanList.clear();
                     }
                     // A zero product count hides the sort bar, marks the search exhausted and
-                    // turns off load-more for the list.
+                    // turns off load-more for the list; a page with products turns it on again.
                     if (getAllCourseListBean.getBody().getProductCount() != 0) {
                         llAllStoreTitle.setVisibility(View.VISIBLE);
                         imgMySearchEmptyView.setVisibility(View.GONE);
+                        xrvMySearchList.setLoadingMoreEnabled(true);
                         listBeanList.addAll(getAllCourseListBean.getBody().getList());
                     } else {
                         llAllStoreTitle.setVisibility(View.GONE);
@@ -675,6 +679,7 @@ public class MySearchActivity extends BaseActivity {
                     }
                     if (getAllGoodsBean.getBody().getCount() != 0) {
                         imgMySearchEmptyView.setVisibility(View.GONE);
+                        xrvMySearchList.setLoadingMoreEnabled(true);
                         goodsList.addAll(getAllGoodsBean.getBody().getList());
                         if (page == 1) {
                             allGoodsAdapter = new AllGoodsAdapter(baseActivity, goodsList);
@@ -684,9 +689,13 @@ public class MySearchActivity extends BaseActivity {
                         }
                         llAllStoreTitle.setVisibility(View.VISIBLE);
                     } else {
-                        // The empty image is forced visible only for an empty first page.
+                        // The empty image is forced visible only for an empty first page, whose
+                        // cleared list the adapter is told of.
                         if (page == 1) {
                             imgMySearchEmptyView.setVisibility(View.VISIBLE);
+                            if (allGoodsAdapter != null) {
+                                allGoodsAdapter.notifyAllBookData(goodsList);
+                            }
                         }
                         isNoting = true;
                         llAllStoreTitle.setVisibility(View.GONE);
@@ -734,11 +743,13 @@ public class MySearchActivity extends BaseActivity {
     };
 
     /**
-     * Releases the ButterKnife view bindings after the base class teardown.
+     * Drops pending results and load-more runnables, then releases the ButterKnife view bindings
+     * after the base class teardown; a reply that comes later is ignored by the handler.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (unbinder != null) {
             unbinder.unbind();
         }

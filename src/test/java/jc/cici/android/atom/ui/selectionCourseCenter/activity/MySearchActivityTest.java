@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1000dp")
 public class MySearchActivityTest {
 
+    private ActivityController<MySearchActivity> controller;
     private MySearchActivity activity;
     private RecyclerView results;
 
@@ -42,7 +44,8 @@ public class MySearchActivityTest {
 
     private void open(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySearchActivity.class).putExtras(extras);
-        activity = Robolectric.buildActivity(MySearchActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MySearchActivity.class, intent).setup();
+        activity = controller.get();
         results = activity.findViewById(R.id.xrv_my_search_list);
     }
 
@@ -56,6 +59,11 @@ public class MySearchActivityTest {
             }
         }
         return names.toString();
+    }
+
+    private void search(String keyWord) {
+        ((EditText) activity.findViewById(R.id.edt_my_search_content)).setText(keyWord);
+        activity.findViewById(R.id.tv_my_search_cancel).performClick();
     }
 
     private List<String> history() {
@@ -103,5 +111,30 @@ public class MySearchActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailAllGoodsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(305, detail.getIntExtra("GoodId", 0));
+    }
+
+    @Test
+    public void aSearchWithoutGoodsEmptiesTheListAndTheNextSearchPagesAgain() {
+        open(new Intent().putExtra("fromWhere", "goods").putExtra("storeType", 33).putExtra("ProjectId", 40));
+        search("真题");
+        TestSupport.waitFor("results", () -> "CFA一级真题精讲卷".equals(names(R.id.tv_all_book_name)));
+        search("没有这件商品");
+        // the old row goes with the list, which gives way to the empty image
+        TestSupport.waitFor("no results", () -> activity.findViewById(R.id.img_my_search_empty_view).getVisibility() == View.VISIBLE
+                && results.getVisibility() == View.GONE);
+
+        search("真题");
+        TestSupport.waitFor("results again", () -> "CFA一级真题精讲卷".equals(names(R.id.tv_all_book_name)));
+        // the last row is in sight: page 2 is asked for, and it is empty
+        results.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        TestSupport.waitFor("end of results", () -> activity.findViewById(R.id.ll_all_store_title).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void leavingBeforeTheResultsArrive() {
+        open(new Intent().putExtra("fromWhere", "goods").putExtra("storeType", 33).putExtra("ProjectId", 40));
+        search("真题");
+        controller.pause().stop().destroy();
+        TestSupport.waitForReplies();
     }
 }
