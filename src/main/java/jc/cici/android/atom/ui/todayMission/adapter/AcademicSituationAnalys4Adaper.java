@@ -75,7 +75,7 @@ public class AcademicSituationAnalys4Adaper extends RecyclerView.Adapter<Academi
                         Bundle videoBundle = new Bundle();
                         videoBundle.putSerializable("TodayMissionCalendarBean_BodyBean", (Serializable) mList);
                         videoBundle.putSerializable("coursewareListBean", coursewareListBean);
-                        videoBundle.putInt("taskID", mList.get(position).getKeyID());
+                        videoBundle.putInt("taskID", (int) mList.get(position).getKeyID());
                         videoBundle.putString("fromWhere", "AcademicSituationAnalys4Adaper");
                         videoIntent.putExtras(videoBundle);
                         videoIntent.putExtra("TodayMissionCalendarBean_BodyBean", (Serializable) mList);
@@ -97,7 +97,7 @@ public class AcademicSituationAnalys4Adaper extends RecyclerView.Adapter<Academi
                         public void onClick(View v) {
                             updatetask(coursewareListBean.getTCKID());
                             Intent it = new Intent(context, TestActivity.class);
-                            it.putExtra("paperId", coursewareListBean.getKeyID());
+                            it.putExtra("paperId", (int) coursewareListBean.getKeyID());
                             it.putExtra("coursewareid", coursewareListBean.getTCKID());
                             it.putExtra("title", "课后作业");
                             context.startActivity(it);

@@ -191,7 +191,7 @@ public class GetChildTaskBean {
 
             private int TC_State;
             private int KeyType;
-            private int KeyID;
+            private long KeyID;
             private int Level_StudyTime;
             private int TCKID;
             private int Level_PKID;
@@ -258,11 +258,11 @@ public class GetChildTaskBean {
                 this.KeyType = KeyType;
             }
 
-            public int getKeyID() {
+            public long getKeyID() {
                 return KeyID;
             }
 
-            public void setKeyID(int KeyID) {
+            public void setKeyID(long KeyID) {
                 this.KeyID = KeyID;
             }
 
@@ -403,7 +403,7 @@ public class GetChildTaskBean {
 
             private int TC_State;
             private int KeyType;
-            private int KeyID;
+            private long KeyID;
             private int Level_StudyTime;
             private int TCKID;
             private int Level_PKID;
@@ -466,11 +466,11 @@ public class GetChildTaskBean {
                 this.KeyType = KeyType;
             }
 
-            public int getKeyID() {
+            public long getKeyID() {
                 return KeyID;
             }
 
-            public void setKeyID(int KeyID) {
+            public void setKeyID(long KeyID) {
                 this.KeyID = KeyID;
             }
 
@@ -609,7 +609,7 @@ public class GetChildTaskBean {
 
             private int TC_State;
             private int KeyType;
-            private int KeyID;
+            private long KeyID;
             private int Level_StudyTime;
             private int TCKID;
             private int Level_PKID;
@@ -672,11 +672,11 @@ public class GetChildTaskBean {
                 this.KeyType = KeyType;
             }
 
-            public int getKeyID() {
+            public long getKeyID() {
                 return KeyID;
             }
 
-            public void setKeyID(int KeyID) {
+            public void setKeyID(long KeyID) {
                 this.KeyID = KeyID;
             }
 
