@@ -101,7 +101,7 @@ public class CourseOutlineActivity extends BaseActivity {
             public void onRequestSuccess(String success) {
                 LogUtils.e("OkHttp", "课程大纲科目列表请求成功：" + success);
                 // A body without "Code" is treated as a network error; a body with Code other than
-                // 100 stops the chain silently and leaves the loading dialog open.
+                // 100 stops the chain with the server's message. Both close the loading dialog.
                 if (success.contains("Code")) {
                     knowledgeBean = JsonUtil.toJavaBean(success, KnowledgeBean.class);
                     if (knowledgeBean.getCode() == 100) {
@@ -111,8 +111,12 @@ public class CourseOutlineActivity extends BaseActivity {
                         Message msg = new Message();
                         msg.what = 1;
                         handler.sendMessage(msg);
+                    } else {
+                        dismissLoadingDialog();
+                        showToastDialog(CourseOutlineActivity.this, knowledgeBean.getMessage(), false, true);
                     }
                 } else {
+                    dismissLoadingDialog();
                     showToastDialog(CourseOutlineActivity.this, getResources().getString(R.string.net_error), false, true);
                 }
             }
@@ -120,8 +124,8 @@ public class CourseOutlineActivity extends BaseActivity {
             @Override
             public void onRequestFail(String response) {
                 LogUtils.e("OkHttp", "课程大纲科目列表请求失败：" + response);
-                // Only this failure path and the week-data callbacks close the loading dialog; the
-                // other paths leave it to onDestroy.
+                // Every path that ends the chain closes the loading dialog; the week-data
+                // callbacks close it at the end.
                 jc.cici.android.atom.base.BaseActivity.dismissLoadingDialog();
                 showToastDialog(CourseOutlineActivity.this, getResources().getString(R.string.net_error), false, true);
             }
@@ -224,7 +228,7 @@ public class CourseOutlineActivity extends BaseActivity {
 
     /**
      * Second step of the chain; its result is stored statically in childclasstype, and the code
-     * checks its Code before moving on to the week data.
+     * checks its Code before moving on to the week data. A failure closes the loading dialog.
      */
     private void initDataChild() {
         List<OkHttpParam> list = new ArrayList<>();
@@ -248,8 +252,12 @@ public class CourseOutlineActivity extends BaseActivity {
                         Message msg = new Message();
                         msg.what = 2;
                         handler.sendMessage(msg);
+                    } else {
+                        dismissLoadingDialog();
+                        showToastDialog(CourseOutlineActivity.this, childclasstype.getMessage(), false, true);
                     }
                 } else {
+                   dismissLoadingDialog();
                    showToastDialog(CourseOutlineActivity.this, getResources().getString(R.string.net_error), false, true);
                 }
             }
@@ -257,6 +265,7 @@ public class CourseOutlineActivity extends BaseActivity {
             @Override
             public void onRequestFail(String response) {
                 LogUtils.e("OkHttp", "获取子班型列表请求失败：" + response);
+                dismissLoadingDialog();
                 showToastDialog(CourseOutlineActivity.this, getResources().getString(R.string.net_error), false, true);
             }
         });

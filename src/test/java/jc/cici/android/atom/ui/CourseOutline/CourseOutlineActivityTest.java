@@ -1,5 +1,6 @@
 package jc.cici.android.atom.ui.CourseOutline;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import jc.cici.android.R;
 import jc.cici.android.TestSupport;
@@ -67,5 +70,16 @@ public class CourseOutlineActivityTest {
         Intent questions = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewQuestionAllActivity.class.getName(), questions.getComponent().getClassName());
         assertEquals(101, questions.getIntExtra("stageId", 0));
+    }
+
+    @Test
+    public void anUnknownClassSaysSoAndClosesTheLoadingBox() {
+        // 999 has no outline: the server answers another Code, 班型不存在
+        Intent start = new Intent().putExtra("classTypeId", 999);
+        Robolectric.buildActivity(CourseOutlineActivity.class, start).setup();
+        TestSupport.waitFor("the server's message", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && "班型不存在".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 }
