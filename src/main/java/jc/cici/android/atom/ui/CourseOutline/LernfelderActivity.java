@@ -46,14 +46,14 @@ public class LernfelderActivity extends BaseActivity {
     private int classTypeId, subjectId;
     private static int childClasstypeid;
     private static LernfelderBean lernfelderBean;
-    private static BaseActivity baseActivity;
+    private BaseActivity baseActivity;
     @BindView(R.id.title_txt)
     TextView titleTxt;
     @BindView(R.id.back_layout)
     RelativeLayout backLayout;
-    private static XRecyclerView listLear;
+    private XRecyclerView listLear;
     private static int Check_id = 0;
-    private static LernfelderAdapter adapter;
+    private LernfelderAdapter adapter;
     //记录当前的chapterId
     private static int record_hapterId = -10;
     private boolean isPause = false;
@@ -83,7 +83,7 @@ public class LernfelderActivity extends BaseActivity {
         return 0;
     }
 
-    private static Handler handler = new Handler() {
+    private Handler handler = new Handler() {
 
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
@@ -137,7 +137,7 @@ public class LernfelderActivity extends BaseActivity {
     //当前年月日
     DateFormat sSimpleDateFormat = new SimpleDateFormat("yyyy年MM月");
     String formatDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    private static LinearLayout null_layout;
+    private LinearLayout null_layout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -219,7 +219,7 @@ public class LernfelderActivity extends BaseActivity {
     }
 
 
-    public static void initData2(final int chapterId) {
+    public void initData2(final int chapterId) {
 
         showLoadingDialog(baseActivity);
 
