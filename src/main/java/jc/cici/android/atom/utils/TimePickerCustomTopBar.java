@@ -54,12 +54,12 @@ public class TimePickerCustomTopBar implements ITopBar {
 
     @Override
     public TextView getBtnCancel() {
-        return tv_confirm;
+        return tv_cancel;
     }
 
     @Override
     public TextView getBtnConfirm() {
-        return tv_cancel;
+        return tv_confirm;
     }
 
     @Override
