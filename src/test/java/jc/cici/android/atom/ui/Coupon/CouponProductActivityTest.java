@@ -34,6 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp") // every row on screen
 public class CouponProductActivityTest {
 
+    /** Coupon group 2's courses in the default order, and by price, cheapest first. */
+    private static final String[] COURSES = {"CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班"};
+    private static final String[] COURSES_BY_PRICE = {"CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA三级网络班", "CFA一级面授冲刺班"};
+
     private ActivityController<CouponProductActivity> controller;
     private CouponProductActivity activity;
 
@@ -48,9 +52,9 @@ public class CouponProductActivityTest {
 
     @Test
     public void coursesSortByPriceFilterByClassTypeAndOpenTheClass() {
-        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
+        waitForNames(COURSES);
         click(R.id.line_coupon_product_price);
-        waitForNames("CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA三级网络班", "CFA一级面授冲刺班");
+        waitForNames(COURSES_BY_PRICE);
 
         filter().findViewById(R.id.text_popup_from_up_curriculum_type_face).performClick();
         waitForNames("CFA一级面授冲刺班");
@@ -88,21 +92,21 @@ public class CouponProductActivityTest {
         // a rotation brings the goods page back through its no-argument constructor
         controller.recreate();
         activity = controller.get();
-        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
+        waitForNames(COURSES);
     }
 
     @Test
     public void theCoursesTabSurvivesARecreate() {
-        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
+        waitForNames(COURSES);
         controller.recreate();
         activity = controller.get();
-        waitForNames("CFA一级通关套餐", "CFA一级全程班", "CFA一级面授冲刺班", "CFA二级直播班", "FRM一级网络班", "CPA会计精讲班", "FRM一级全科套餐", "CFA三级网络班");
+        waitForNames(COURSES);
     }
 
     @Test
     public void popularityAfterPriceSortsByPopularity() {
         click(R.id.line_coupon_product_price);
-        waitForNames("CPA会计精讲班", "FRM一级网络班", "FRM一级全科套餐", "CFA一级通关套餐", "CFA一级全程班", "CFA二级直播班", "CFA三级网络班", "CFA一级面授冲刺班");
+        waitForNames(COURSES_BY_PRICE);
         // the first tap on popularity sorts by buyers, fewest first
         click(R.id.line_coupon_product_popularity);
         waitForNames("CFA三级网络班", "CFA一级面授冲刺班", "CPA会计精讲班", "FRM一级全科套餐", "CFA二级直播班", "FRM一级网络班", "CFA一级全程班", "CFA一级通关套餐");

@@ -49,6 +49,11 @@ public class MySearchActivityTest {
         results = activity.findViewById(R.id.xrv_my_search_list);
     }
 
+    /** The goods search of store type 33 in project 40. */
+    private void openGoodsSearch() {
+        open(new Intent().putExtra("fromWhere", "goods").putExtra("storeType", 33).putExtra("ProjectId", 40));
+    }
+
     /** Names in the results (the list also holds a refresh header and a load-more footer). */
     private String names(int nameId) {
         StringBuilder names = new StringBuilder();
@@ -100,7 +105,7 @@ public class MySearchActivityTest {
 
     @Test
     public void searchesGoodsOfTheStoreTypeInTheProject() {
-        open(new Intent().putExtra("fromWhere", "goods").putExtra("storeType", 33).putExtra("ProjectId", 40));
+        openGoodsSearch();
         ((EditText) activity.findViewById(R.id.edt_my_search_content)).setText("真题");
         TextView query = activity.findViewById(R.id.tv_my_search_cancel);
         assertEquals("查询", query.getText().toString());
@@ -115,7 +120,7 @@ public class MySearchActivityTest {
 
     @Test
     public void aSearchWithoutGoodsEmptiesTheListAndTheNextSearchPagesAgain() {
-        open(new Intent().putExtra("fromWhere", "goods").putExtra("storeType", 33).putExtra("ProjectId", 40));
+        openGoodsSearch();
         search("真题");
         TestSupport.waitFor("results", () -> "CFA一级真题精讲卷".equals(names(R.id.tv_all_book_name)));
         search("没有这件商品");
@@ -132,7 +137,7 @@ public class MySearchActivityTest {
 
     @Test
     public void leavingBeforeTheResultsArrive() {
-        open(new Intent().putExtra("fromWhere", "goods").putExtra("storeType", 33).putExtra("ProjectId", 40));
+        openGoodsSearch();
         search("真题");
         controller.pause().stop().destroy();
         TestSupport.waitForReplies();
