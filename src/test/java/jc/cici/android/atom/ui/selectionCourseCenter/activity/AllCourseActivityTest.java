@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
@@ -97,7 +98,8 @@ public class AllCourseActivityTest {
     @Test
     public void filtersByCourseTypeAndProject() {
         activity.findViewById(R.id.ll_all_course_reorder_filter).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View popup = filter.getContentView();
         popup.findViewById(R.id.text_popup_from_up_curriculum_type_face).performClick();
         awaitFirst("CFA一级面授冲刺班", 1);
         popup.findViewById(R.id.text_popup_from_up_curriculum_type).performClick();
@@ -110,5 +112,7 @@ public class AllCourseActivityTest {
         assertEquals("CFA二级", level2.getText().toString());
         level2.performClick();
         awaitFirst("CFA二级直播班", 1);
+        // an open popup re-aligns on any late layout, which must not run into the next test's setup
+        filter.dismiss();
     }
 }
